@@ -1,0 +1,35 @@
+package com.model.sketch3d.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.sketch3d.R;
+
+import intrinsics.Intrinsics;
+
+import app.multi.MultiTypeHolder;
+
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+    public final MultiTypeHolder binding;
+
+    /**
+     * The root must be a ConstraintLayout and must contain categoryNameTv. If the text view is
+     * absent, a NullPointerException names the missing resource.
+     */
+    public CategoryViewHolder(View view) {
+        super(view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int i = R.id.categoryNameTv;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+        if (appCompatTextView != null) {
+            this.binding = new MultiTypeHolder(constraintLayout, 12, constraintLayout, appCompatTextView);
+        } else {
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

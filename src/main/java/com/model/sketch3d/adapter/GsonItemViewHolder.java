@@ -1,0 +1,16 @@
+package com.model.sketch3d.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.internal.ItemBinding;
+
+public final class GsonItemViewHolder extends RecyclerView.ViewHolder {
+    public final ItemBinding binding;
+
+    public GsonItemViewHolder(View view) {
+        super(view);
+        this.binding = ItemBinding.bind(view);
+    }
+}

@@ -1,0 +1,66 @@
+package com.model.sketch3d.ui;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.navigation.f0_2;
+
+import app.scene.MembershipUtil;
+
+import com.google.android.material.navigation.j_2;
+import com.model.sketch3d.R$id;
+import com.model.sketch3d.ui.login.LoginActivity;
+
+/**
+ * Home is always reachable. Model, information and mine need a login, and otherwise open
+ * LoginActivity instead of switching tabs.
+ */
+public final class BottomNavSelectListener implements j_2 {
+    public final MainActivity activity;
+    public final f0_2 navController;
+
+    public BottomNavSelectListener(MainActivity activity, f0_2 navController) {
+        this.activity = activity;
+        this.navController = navController;
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        p7.a_2.x(item, "item");
+        int itemId = item.getItemId();
+        if (itemId == R$id.navigation_home) {
+            // Tapping the current tab again returns true without navigating a second time.
+            if (activity.selectedTab == R$id.navigation_home) return true;
+            activity.selectedTab = R$id.navigation_home;
+        } else if (itemId == R$id.navigation_model) {
+            if (!MembershipUtil.isLoggedIn()) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                // Returning false leaves the previous tab shown as selected while the login screen
+                // opens.
+                return false;
+            }
+            if (activity.selectedTab == R$id.navigation_model) return true;
+            activity.selectedTab = R$id.navigation_model;
+        } else if (itemId == R$id.navigation_information) {
+            if (!MembershipUtil.isLoggedIn()) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                return false;
+            }
+            if (activity.selectedTab == R$id.navigation_information) return true;
+            activity.selectedTab = R$id.navigation_information;
+        } else if (itemId == R$id.navigation_mine) {
+            if (!MembershipUtil.isLoggedIn()) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                return false;
+            }
+            if (activity.selectedTab == R$id.navigation_mine) return true;
+            activity.selectedTab = R$id.navigation_mine;
+        } else {
+            // Unknown item ids are accepted without changing selectedTab or navigating.
+            return true;
+        }
+        // selectedTab is also what MainActivity saves for restoring the tab later.
+        navController.i(activity.selectedTab, null);
+        return true;
+    }
+}

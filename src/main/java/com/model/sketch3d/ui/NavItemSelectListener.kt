@@ -1,0 +1,52 @@
+package com.model.sketch3d.ui
+
+import android.content.Intent
+import androidx.navigation.f0_2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.model.sketch3d.R
+import com.model.sketch3d.ui.login.LoginActivity
+import app.scene.MembershipUtil
+
+internal class NavItemSelectListener(
+    private val activity: MainActivity,
+    private val navController: f0_2,
+    private val navView: BottomNavigationView
+) :
+    (Int?) -> Unit {
+    override fun invoke(item: Int?) {
+        when (item) {
+            null -> {
+
+            }
+
+            activity.selectedTab, R.id.navigation_home -> {
+
+            }
+
+            R.id.navigation_model,
+            R.id.navigation_information,
+                -> {
+                if (MembershipUtil.isLogin()) {
+                    activity.selectedTab = item
+                    navController.i(item, null)
+                    navView.selectedItemId = item
+
+                } else {
+                    activity.startActivity(Intent(
+                        activity,
+                        LoginActivity::class.java
+                    ))
+
+
+                }
+
+
+            }
+
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package com.model.sketch3d.ui
+
+import app.scene.MembershipUtil
+import com.azhon.appupdate.manager.DownloadManager
+import com.model.sketch3d.R
+import com.model.sketch3d.data.AppVersionBean
+import com.model.sketch3d.data.ResponseParser
+import com.model.sketch3d.data.UserInfoBean
+import java.lang.reflect.ParameterizedType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.d0_2
+import request.FormParam
+import request.FormRequest
+import request.HttpMethod
+import response.ResponseWrapper
+
+class UpdateCheckCoroutine(private val activity: MainActivity) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun check() {
+        val userInfoRequest = FormRequest(FormParam("UserInfo", HttpMethod.POST))
+        FormRequest.add(userInfoRequest, "Id", MembershipUtil.getUserId())
+        val userInfoType = typeOf<UserInfoBean>().javaType
+        // When the bean type is a response wrapper, parse its type argument instead
+        val userInfoDataType = (if (userInfoType is ParameterizedType && userInfoType.rawType == ResponseWrapper::class.java) {
+            userInfoType.actualTypeArguments[0]
+        } else {
+            null
+        }) ?: userInfoType
+        val userInfoParser = ResponseParser<Any>(userInfoDataType)
+        val userInfoAwait = d0_2.y(
+            userInfoRequest,
+            if (userInfoDataType != userInfoType) rxhttp.wrapper.parse.a_2(userInfoParser) else userInfoParser
+        )
+        runCatching {
+            userInfoAwait.await()
+        }.onSuccess {
+            MembershipUtil.saveUserInfo(it as UserInfoBean)
+        }
+
+        val versionRequest = FormRequest(FormParam("AppVersion ", HttpMethod.POST))
+        FormRequest.add(versionRequest, "type", 1)
+        val versionType = typeOf<AppVersionBean>().javaType
+        // When the bean type is a response wrapper, parse its type argument instead
+        val versionDataType = (if (versionType is ParameterizedType && versionType.rawType == ResponseWrapper::class.java) {
+            versionType.actualTypeArguments[0]
+        } else {
+            null
+        }) ?: versionType
+        val versionParser = ResponseParser<Any>(versionDataType)
+        val versionAwait = d0_2.y(
+            versionRequest,
+            if (versionDataType != versionType) rxhttp.wrapper.parse.a_2(versionParser) else versionParser
+        )
+        runCatching {
+            versionAwait.await()
+        }.onSuccess {
+            val bean = it as AppVersionBean
+            val urls =
+                if (bean.customEr.startsWith("http")) bean.customEr else "http://backend.example" + bean.customEr
+            DownloadManager.Builder(activity)
+                .apkUrl(urls)
+                .apkName("appUpdate.apk")
+                .smallIcon(R.mipmap.ic_launcher)
+                .apkVersionCode(bean.customYi.toInt())
+                .apkVersionName(bean.value)
+                .apkDescription(bean.remark ?: "")
+                .build()
+                .download()
+        }
+    }
+}

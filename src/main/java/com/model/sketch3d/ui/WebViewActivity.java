@@ -1,0 +1,149 @@
+package com.model.sketch3d.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.multi.MultiTypeHolder;
+
+import com.gyf.immersionbar.j_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.IUrlLoader;
+import com.model.sketch3d.R$id;
+import com.model.sketch3d.R$layout;
+import com.model.sketch3d.widgets.TitleLayout;
+
+import launcher.WebViewLauncher;
+
+import kotlin.text.v_2;
+
+/**
+ * Shows either a page address or raw HTML, both passed in the "url" extra, with the "title" extra
+ * on the title bar.
+ */
+public final class WebViewActivity extends AppCompatActivity {
+    public MultiTypeHolder binding;
+    public AgentWeb mAgentWeb;
+    public String url;
+    public static final WebViewLauncher companion = new WebViewLauncher(15, 0);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(R$layout.activity_web_view, null, false);
+        int viewId = R$id.fl_web;
+        FrameLayout webFrame = (FrameLayout) p7.a_2.Z(view, viewId);
+        if (webFrame != null) {
+            viewId = R$id.titleBar;
+            TitleLayout titleBar = (TitleLayout) p7.a_2.Z(view, viewId);
+            if (titleBar != null) {
+                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                this.binding = new MultiTypeHolder(root, 11, webFrame, titleBar);
+
+                setContentView(root);
+
+                j_2 bar = j_2.n(this);
+                bar.c();
+                bar.l();
+                bar.g();
+                bar.e();
+                Intent intent = this.getIntent();
+
+                // Missing extras become empty strings, so url and title are non-null from here on.
+                String textF = intent.getStringExtra("url");
+                if (textF == null) {
+                    textF = "";
+                }
+
+                this.url = textF;
+                textF = intent.getStringExtra("title");
+                if (textF == null) {
+                    textF = "";
+                }
+
+                MultiTypeHolder holder = this.binding;
+                if (holder == null) {
+                    p7.a_2.C1("_binding");
+                    throw null;
+                }
+                TitleLayout titleView = (TitleLayout) holder.third;
+
+                titleView.setTitleText(textF);
+                AgentWeb.AgentBuilder webBuilder = AgentWeb.with(this);
+                MultiTypeHolder holderForWeb = this.binding;
+                if (holderForWeb == null) {
+                    p7.a_2.C1("_binding");
+                    throw null;
+                }
+                FrameLayout flWebview = (FrameLayout) holderForWeb.second;
+                // -1 is MATCH_PARENT for both width and height, so the web view fills fl_web.
+                AgentWeb agentBuilder = webBuilder.setAgentWebParent(flWebview, new FrameLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(new TitleChromeClient(0)).createAgentWeb().ready().get();
+                p7.a_2.w(agentBuilder, "get(...)");
+                this.mAgentWeb = agentBuilder;
+                WebSettings webSettings = agentBuilder.getAgentWebSettings().getWebSettings();
+
+                // Wide viewport plus overview mode fits wide pages to the screen width instead of
+                // opening zoomed in.
+                webSettings.setUseWideViewPort(true);
+                webSettings.setLoadWithOverviewMode(true);
+                final String textFx = this.url;
+                String it;
+                if (textFx == null) {
+                    p7.a_2.C1("_url");
+                    throw null;
+                }
+
+                // A url that passes the "http" test is loaded as a page and the method returns.
+                // Every other value is treated as HTML markup.
+                if (v_2.v2(textFx, "http", false)) {
+                    AgentWeb agentWeb = this.mAgentWeb;
+                    if (agentWeb == null) {
+                        p7.a_2.C1("mAgentWeb");
+                        throw null;
+                    }
+                    IUrlLoader urlLoader = agentWeb.getUrlLoader();
+                    it = this.url;
+                    if (it == null) {
+                        p7.a_2.C1("_url");
+                        throw null;
+                    }
+
+                    urlLoader.loadUrl(it);
+                    return;
+                }
+
+                // 设置HTML内容
+                int newFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, getResources().getDisplayMetrics());
+                // Images and videos are capped at the page width so wide media does not force
+                // horizontal scrolling.
+                StringBuilder htmlBuilder = android.support.v4.media.a_2.u("<html><head><title></title><style>img {max-width:100%;} video {max-width:100%;} body {font-size:", newFontSize, "px;}</style></head><body> ");
+                it = this.url;
+                if (it == null) {
+                    p7.a_2.C1("_url");
+                    throw null;
+                }
+                String textOneText = android.support.v4.media.a_2.r(htmlBuilder, it, " <body></html>");
+                AgentWeb agentWeb = this.mAgentWeb;
+                if (agentWeb == null) {
+                    p7.a_2.C1("mAgentWeb");
+                    throw null;
+                }
+                IUrlLoader webLoader = agentWeb.getUrlLoader();
+                // With no base URL, relative paths inside the markup are not resolved against any
+                // site.
+                webLoader.loadDataWithBaseURL(null, textOneText, "text/html", "utf-8", null);
+                return;
+            }
+        }
+        // Reached only when fl_web or titleBar is missing from the layout.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,64 @@
+package com.model.sketch3d.ui.home;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.h4_2;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import refreshlayout.PullRefreshLayout;
+
+import refreshlisteners.LoadMoreListener;
+import refreshlisteners.RefreshListener;
+
+import support.KotlinSupport;
+
+/**
+ * One object acts as both the pull-to-refresh listener and the load-more listener for the search
+ * screen.
+ */
+public final class SearchRefreshListener implements RefreshListener, LoadMoreListener {
+    public final SearchActivity activity;
+
+    public SearchRefreshListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void onLoadMore(PullRefreshLayout it) {
+        int defaultCode = SearchActivity.defaultCode;
+        SearchActivity activity = this.activity;
+        KotlinSupport.checkNotNullParameter(activity, "this$0");
+        KotlinSupport.checkNotNullParameter(it, "it");
+        // The page number is advanced before loadData runs. Nothing here rolls it back if the load
+        // fails.
+        activity.page++;
+        activity.loadData();
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout it) {
+        int defaultCode = SearchActivity.defaultCode;
+        SearchActivity activity = this.activity;
+        KotlinSupport.checkNotNullParameter(activity, "this$0");
+        KotlinSupport.checkNotNullParameter(it, "it");
+        // Refresh resets to page 1 and clears both the keyword and the search box, so results
+        // reload without a filter.
+        activity.page = 1;
+        activity.keyword = "";
+        h4_2 searchBinding = activity.binding;
+        // A null binding throws rather than silently skipping the reset.
+        if (searchBinding == null) {
+            KotlinSupport.throwUninitializedPropertyAccessException("_binding");
+            throw null;
+        }
+        ((AppCompatEditText) searchBinding.d).setText("");
+        h4_2 searchBinding2 = activity.binding;
+        if (searchBinding2 != null) {
+            ((SmartRefreshLayout) searchBinding2.c).x(true);
+            activity.loadData();
+        } else {
+            KotlinSupport.throwUninitializedPropertyAccessException("_binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.model.sketch3d.ui.information
+
+import app.multi.MultiTypeHolder
+import com.hjq.toast.Toaster
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.model.sketch3d.data.InformationBean
+import com.model.sketch3d.data.ResponseParser
+import com.model.sketch3d.ext.msg
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.wrapper.parse.a_2
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+suspend fun InformationPageFragment.loadInformationPage() {
+    val param =
+        Param("InformationList", Method.POST)
+
+    val request = param.toHttpRequest()
+    request.add("Page", page)
+    // These parameters are added before the local dataType below is declared, so "Type" takes the
+    // fragment's dataType property.
+    request.add("Type", dataType)
+    request.add("ManikinId", manikinId)
+    request.add("PageSize", 20)
+
+    val rawType = typeOf<MultiTypeHolder<List<InformationBean>>>().javaType
+    // Unwrap the holder's first type argument; otherwise parse the type as is
+    val dataType: Type = (rawType as? ParameterizedType)
+        ?.takeIf { it.rawType == MultiTypeHolder::class.java }
+        ?.actualTypeArguments?.get(0)
+        ?: rawType
+
+    val parser = ResponseParser<List<InformationBean>>(dataType)
+
+    // The wrapper is used only when the holder's type argument was unwrapped, that is, when
+    // dataType differs from rawType.
+    val typeParser = request.asParser(
+        if (dataType != rawType) {
+            a_2(parser)
+        } else {
+            parser
+        }
+    )
+
+    kotlin.runCatching {
+        typeParser.await()
+    }.onSuccess { list ->
+        withContext(Dispatchers.Main) {
+            if (list.isNotEmpty() && this@loadInformationPage.page == 1) {
+                adapter?.differ?.submitList(list)
+
+            } else {
+                // Later pages copy the current list into a new list and append the new items,
+                // rather than changing the list the differ holds.
+                if (this@loadInformationPage.page > 1 && list.isNotEmpty()) {
+                    adapter?.let {
+                        val hashList = arrayListOf<InformationBean>()
+                        val currentList = it.differ.currentList
+                        hashList.addAll(currentList)
+                        hashList.addAll(list)
+                        it.differ.submitList(hashList)
+                    }
+                } else {
+                    // An empty response on any page, including page 1, turns off load-more and
+                    // shows the toast.
+                    binding?.refreshLayout?.setEnableLoadMore(false)
+
+                    Toaster.show("没有更多数据了~")
+                }
+            }
+        }
+    }.onFailure { exception ->
+        withContext(Dispatchers.Main) {
+            TipDialog.show(exception.msg, WaitDialog.TYPE.ERROR)
+        }
+    }
+
+    // runCatching keeps a failed request from skipping this block, so the dialog and refresh
+    // indicators close on success and on failure.
+    withContext(Dispatchers.Main) {
+        WaitDialog.dismiss()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
+    }
+}

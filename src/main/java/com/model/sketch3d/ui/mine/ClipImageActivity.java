@@ -1,0 +1,99 @@
+package com.model.sketch3d.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.model.sketch3d.R$id;
+import com.model.sketch3d.R$layout;
+import com.model.sketch3d.widgets.ClipViewLayout;
+import com.model.sketch3d.widgets.TitleLayout;
+
+/**
+ * Crop screen: shows the image given as the intent data Uri, and ClipImageClickListener returns
+ * the cropped file through setResult.
+ */
+public final class ClipImageActivity extends AppCompatActivity {
+    public static final int initialIndex = 0;
+
+    public androidx.appcompat.widget.z_2 binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(R$layout.activity_clip_image, null, false);
+        // id is reassigned before each lookup, so when a lookup comes back null, the exception
+        // below names exactly that view.
+        int id = R$id.clip_image_cancel;
+        TextView cancelButton = (TextView) p7.a_2.Z(view, id);
+        if (cancelButton != null) {
+            id = R$id.clip_image_Select;
+            TextView selectButton = (TextView) p7.a_2.Z(view, id);
+            if (selectButton != null) {
+                id = R$id.clipViewLayout;
+                ClipViewLayout clipViewLayout = (ClipViewLayout) p7.a_2.Z(view, id);
+                if (clipViewLayout != null) {
+                    id = R$id.titleBar;
+                    TitleLayout titleLayout = (TitleLayout) p7.a_2.Z(view, id);
+                    if (titleLayout != null) {
+                        id = R$id.xx;
+                        ConstraintLayout contentLayout = (ConstraintLayout) p7.a_2.Z(view, id);
+                        if (contentLayout != null) {
+                            // The binding is stored in the field before any listener is attached,
+                            // because both click handlers read it back from this activity.
+                            setContentView((this.binding = new androidx.appcompat.widget.z_2((ConstraintLayout) view,
+                                    cancelButton, selectButton, clipViewLayout, titleLayout, contentLayout, 5)).h());
+                            androidx.appcompat.widget.z_2 activityClipImageBinding = this.binding;
+                            if (activityClipImageBinding == null) {
+                                p7.a_2.C1("binding");
+                                throw null;
+                            }
+
+                            ((TitleLayout) activityClipImageBinding.f).setTitleText("缩放或移动要截取的范围");
+                            androidx.appcompat.widget.z_2 activityClipImageBinding2 = this.binding;
+                            if (activityClipImageBinding2 == null) {
+                                p7.a_2.C1("binding");
+                                throw null;
+                            }
+
+                            ((TextView) activityClipImageBinding2.c).setOnClickListener(new ClipImageClickListener(this, 0));
+
+                            // Index 0 on the listener only finishes the activity. Any other index
+                            // crops the image and returns it.
+                            androidx.appcompat.widget.z_2 activityClipImageBinding3 = this.binding;
+                            if (activityClipImageBinding3 == null) {
+                                p7.a_2.C1("binding");
+                                throw null;
+                            }
+
+                            ((TextView) activityClipImageBinding3.d).setOnClickListener(new ClipImageClickListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the nested lookups returned null. id still holds that view's
+        // ID.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // This runs on every resume, not only the first one. The image is set again from the
+        // intent Uri each time the activity comes back to the foreground.
+        androidx.appcompat.widget.z_2 activityClipImageBinding = this.binding;
+        if (activityClipImageBinding == null) {
+            p7.a_2.C1("binding");
+            throw null;
+        }
+
+        ((ClipViewLayout) activityClipImageBinding.e).setImageSrc(getIntent().getData());
+    }
+}

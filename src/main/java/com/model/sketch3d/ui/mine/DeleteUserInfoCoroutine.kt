@@ -1,0 +1,22 @@
+package com.model.sketch3d.ui.mine
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.RxHttp
+import store.UserStore
+
+suspend fun deleteUserInfoCoroutine(activity: UserInfoActivity) {
+
+    val request = RxHttp.postForm("DelUserInfo")
+        .add("ID", UserStore.getUserInfo()?.id)
+        .toAwaitResponse<String>()
+
+    runCatching { request.await() }
+        .onSuccess { withContext(Dispatchers.Main) { LogoutCompleteAction(activity) } }
+        .onFailure { e -> withContext(Dispatchers.Main) { ErrorTipShowActionAlt(e) } }
+
+    // Runs after either outcome, so the wait dialog closes whether the request succeeded or
+    // failed.
+    withContext(Dispatchers.Main) { WaitDialogDismissAction() }
+}

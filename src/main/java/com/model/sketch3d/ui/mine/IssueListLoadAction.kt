@@ -1,0 +1,71 @@
+package com.model.sketch3d.ui.mine
+
+import com.hjq.toast.Toaster
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.model.sketch3d.data.IssueBean
+import com.model.sketch3d.data.ResponseParser
+import com.model.sketch3d.ext.getMsg
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IssueListLoadAction(private val activity: IssueActivity) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        // Requests the question list for activity.page, 20 items per page.
+        val request = d9.j_2(d9.e_2("QuestionsList", d9.f_2.POST))
+        d9.j_2.D0(request, "Page", activity.page)
+        d9.j_2.D0(request, "PageSize", 20)
+
+        val type: Type = typeOf<List<IssueBean>>().javaType
+        // a wrapped response type is parsed by its payload type and wrapped again afterwards
+        val dataType: Type = (type as? ParameterizedType)
+            ?.takeIf { it.rawType == a9.f_2::class.java }
+            ?.actualTypeArguments?.get(0) ?: type
+        val parser = ResponseParser<List<IssueBean>>(dataType)
+        val call = kotlinx.coroutines.d0_2.y(
+            request,
+            if (dataType != type) rxhttp.wrapper.parse.a_2(parser) else parser
+        )
+
+        // runCatching turns request errors into an error tip instead of letting them escape the
+        // coroutine.
+        runCatching { call.await() }
+            .onSuccess { list ->
+                withContext(Dispatchers.Main) {
+                    WaitDialog.dismiss()
+                    // Page 1 replaces the list; later pages append, e.g. 20 shown plus 20 loaded
+                    // submits 40.
+                    if (list.isNotEmpty() && activity.page == 1) {
+                        activity.adapter?.differ?.submitList(list)
+                    } else if (activity.page > 1 && list.isNotEmpty()) {
+                        activity.adapter?.differ?.let { differ ->
+                            differ.submitList(ArrayList<IssueBean>().apply {
+                                addAll(differ.currentList)
+                                addAll(list)
+                            })
+                        }
+                    } else {
+                        // Any empty result lands here, including an empty first page.
+                        activity.binding.refreshLayout.x(false)
+                        Toaster.show("没有更多数据了~")
+                    }
+                }
+            }
+            .onFailure { e ->
+                withContext(Dispatchers.Main) { TipDialog.show(e.getMsg(), WaitDialog.TYPE.ERROR) }
+            }
+
+        // Runs after both success and failure, so the dialog and refresh layout are always reset.
+        withContext(Dispatchers.Main) {
+            WaitDialog.dismiss()
+            activity.binding.refreshLayout.p()
+            activity.binding.refreshLayout.n()
+        }
+    }
+}

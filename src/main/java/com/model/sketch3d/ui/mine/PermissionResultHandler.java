@@ -1,0 +1,88 @@
+package com.model.sketch3d.ui.mine;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hjq.toast.Toaster;
+import com.model.sketch3d.ui.model.ModelExhibitionActivity;
+import com.model.sketch3d.ui.model.SaveScreenshotToGallery;
+
+import java.util.ArrayList;
+
+/**
+ * One handler is shared by two screens and switched on requestCode. The cast in each branch throws
+ * ClassCastException if the activity does not match the code.
+ */
+public final class PermissionResultHandler implements m5.e_2 {
+    public final int requestCode;
+    public final AppCompatActivity activity;
+
+    public PermissionResultHandler(AppCompatActivity activity, int requestCode) {
+        this.requestCode = requestCode;
+        this.activity = activity;
+    }
+
+    // Type 0 belongs to UserInfoActivity, any other to ModelExhibitionActivity
+    @Override
+    public final void a(ArrayList arrayList, boolean doNotAskAgain) {
+        int code = this.requestCode;
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (code) {
+            case 0:
+                if (doNotAskAgain) {
+                    Toaster.show("被永久拒绝授权!");
+                    UserInfoActivity mUserInfoActivity = (UserInfoActivity) appCompatActivity;
+                    Intent intent = m5.w_2.i(mUserInfoActivity, arrayList);
+                    com.google.common.primitives.a_2.t0(new h5.w_2(mUserInfoActivity), intent, 1025);
+                } else {
+                    Toaster.show("获取权限失败!");
+                }
+                break;
+            default:
+                if (doNotAskAgain) {
+                    Toaster.show("被永久拒绝授权!");
+                    ModelExhibitionActivity mActivity = (ModelExhibitionActivity) appCompatActivity;
+                    Intent intent = m5.w_2.i(mActivity, arrayList);
+                    com.google.common.primitives.a_2.t0(new h5.w_2(mActivity), intent, 1025);
+                } else {
+                    Toaster.show("获取权限失败!");
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void b(ArrayList arrayList, boolean allGranted) {
+        int code = this.requestCode;
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (code) {
+            case 0:
+                if (!allGranted) {
+                    Toaster.show("获取部分权限成功，但部分权限未正常授予");
+                } else {
+                    UserInfoActivity userInfoActivity = (UserInfoActivity) appCompatActivity;
+                    int userInfoRequestCode = UserInfoActivity.REQUEST_CODE;
+                    userInfoActivity.getClass();
+                    Intent intent2 = new Intent("android.intent.action.PICK");
+                    intent2.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                    // Setting this to true makes UserInfoResultCallback treat the next result as a
+                    // picked image and start the crop.
+                    userInfoActivity.isLoaded = true;
+                    userInfoActivity.imagePicker.a(intent2);
+                }
+                break;
+            default:
+                if (!allGranted) {
+                    Toaster.show("获取部分权限成功，但部分权限未正常授予");
+                } else {
+                    ModelExhibitionActivity modelExhibitionActivity = (ModelExhibitionActivity) appCompatActivity;
+                    int initialValue = ModelExhibitionActivity.INITIAL_VALUE;
+                    modelExhibitionActivity.getClass();
+                    com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(modelExhibitionActivity), kotlinx.coroutines.k0_2.b, new SaveScreenshotToGallery(modelExhibitionActivity, null), 2);
+                }
+                break;
+        }
+    }
+}

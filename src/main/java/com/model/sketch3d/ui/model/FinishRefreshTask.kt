@@ -1,0 +1,12 @@
+package com.model.sketch3d.ui.model
+
+import com.kongzue.dialogx.dialogs.WaitDialog
+
+/**
+ * Also dismisses any wait dialog left over from loading.
+ */
+internal fun finishRefreshTask(activity: ModelListActivity) {
+    WaitDialog.dismiss()
+    activity._binding.refreshLayout.p()
+    activity._binding.refreshLayout.n()
+}

@@ -1,0 +1,41 @@
+package com.model.sketch3d.ui.model
+
+import com.model.sketch3d.data.ModelBean
+import com.model.sketch3d.data.ResponseParser
+import http.FormRequest
+import http.FormRequestBuilder
+import http.HttpMethod
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.withContext
+import app.multi.MultiTypeHolder
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun ModelListActivity.loadManikinList() {
+    // Only the parent Pid is sent, with no user fields.
+    val modelListUrl = FormRequestBuilder(FormRequest("ManikinsXjList", HttpMethod.POST)).add("Pid", id)
+    // A MultiTypeHolder<T> result is parsed as T and then wrapped
+    val type: Type = typeOf<List<ModelBean>>().javaType
+    // List<ModelBean> is parameterized, but its raw type is List, so actualType stays the full
+    // list type.
+    val actualType = (type as? ParameterizedType)
+        ?.takeIf { it.rawType == MultiTypeHolder::class.java }
+        ?.actualTypeArguments?.get(0) ?: type
+    val parser = ResponseParser<Any>(actualType)
+    val modelListCall =
+        d0_2.y(modelListUrl, if (actualType != type) rxhttp.wrapper.parse.a_2(parser) else parser)
+    kotlin.runCatching {
+        modelListCall.a()
+    }.onSuccess { data ->
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main) { updateModelListTask(data as List<ModelBean>, this@loadManikinList) }
+    }.onFailure {
+        withContext(Dispatchers.Main) { showErrorTipTask(it) }
+    }
+    // This runs after success or failure, so the refresh always ends.
+    withContext(Dispatchers.Main) { finishRefreshTask(this@loadManikinList) }
+}

@@ -1,0 +1,27 @@
+package com.model.sketch3d.ui.model
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import rxhttp.toDownloadFlow
+import rxhttp.wrapper.param.RxHttp
+import java.io.File
+
+suspend fun modelDownloadCoroutine(
+    activity: ModelExhibitionActivity,
+    version: String,
+    targetFilePath: String,
+    scope: CoroutineScope,
+) {
+    // 1. 构造文件
+    val parent = File(activity.filesDir, "models/${activity.modelId}/$version")
+    // The folder models/<modelId>/<version> under filesDir is created before the download starts.
+    if (!parent.exists()) {
+        parent.mkdirs()
+    }
+    // 2. 下载文件
+    RxHttp.get(activity.modelUrl)
+        .toDownloadFlow(targetFilePath)
+        .onProgress { modelDownloadProgress(activity, it) }
+        .catch { modelDownloadError(it) }
+        .collect { modelDownloaded(targetFilePath, parent, activity, scope, it) }
+}
