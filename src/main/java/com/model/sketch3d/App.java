@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.view.Gravity;
 
-import certificate.CertificateCleanerFactory;
-
 import client.ClientHolder;
 
 import com.hjq.toast.Toaster;
@@ -19,7 +17,7 @@ import delegate.AppContextHolder;
 
 import interceptor.RetryInterceptor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.security.KeyManagementException;
@@ -43,8 +41,6 @@ import property.AppProperty;
 
 import rxhttp.wrapper.utils.RxHttpConfig;
 
-import timeout.TimeoutUtils;
-
 /**
  * Application entry point; onCreate sets up the shared context, storage, UI libraries and the
  * single HTTP client before any screen runs.
@@ -54,6 +50,10 @@ public final class App extends Application {
     public static final AppCompanion Companion = new AppCompanion();
 
     public static final AppContextHolder appContextHolder = new AppContextHolder();
+
+    private static final int TIMEOUT_SECONDS = 15;
+
+    private static final long CACHE_BYTES = 10 * 1024 * 1024;
 
     @Override
     public void onCreate() {
@@ -102,29 +102,21 @@ public final class App extends Application {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.connectTimeout = TimeoutUtils.checkDuration(unit);
-        builder.readTimeout = TimeoutUtils.checkDuration(unit);
-        builder.writeTimeout = TimeoutUtils.checkDuration(unit);
-        builder.cache = new Cache(new File(AppCompanion.getContext().getCacheDir(), "net_cache"));
+        builder.connectTimeout(TIMEOUT_SECONDS, unit);
+        builder.readTimeout(TIMEOUT_SECONDS, unit);
+        builder.writeTimeout(TIMEOUT_SECONDS, unit);
+        builder.cache(new Cache(new File(AppCompanion.getContext().getCacheDir(), "net_cache"), CACHE_BYTES));
         RetryInterceptor retryInterceptor = new RetryInterceptor();
         // Retry limit passed to the interceptor.
         retryInterceptor.maxRetry = 7;
-        builder.interceptors.add(retryInterceptor);
+        builder.addInterceptor(retryInterceptor);
         Intrinsics.checkNotNullExpressionValue(sSLSocketFactory, "sSLSocketFactory");
-        CertificateCleanerFactory certificateCleanerFactory = CertificateCleanerFactory.instance;
-        // A new socket factory or trust manager clears the route database, so routes learned under
-        // the old TLS setup are not reused.
-        if (!Intrinsics.areEqual(sSLSocketFactory, builder.sslSocketFactoryOrNull) || !Intrinsics.areEqual(trustManager, builder.x509TrustManagerOrNull)) {
-            builder.routeDatabase = null;
-        }
-        builder.sslSocketFactoryOrNull = sSLSocketFactory;
-        // The chain cleaner is built from the same trust manager, so certificate chains are
-        // cleaned against the same trust decisions.
-        builder.certificateChainCleaner = CertificateCleanerFactory.instance.build(trustManager);
-        builder.x509TrustManagerOrNull = trustManager;
+        // The builder makes the certificate chain cleaner from the same trust manager, so chains
+        // are cleaned against the same trust decisions.
+        builder.sslSocketFactory(sSLSocketFactory, trustManager);
 
         // One shared client, created only after the builder is fully set.
-        ClientHolder.instance.client = new OkHttpClient(builder);
+        ClientHolder.instance.client = builder.build();
 
         // rxhttp 请求框架初始化
         RxHttpConfig.debug = false;

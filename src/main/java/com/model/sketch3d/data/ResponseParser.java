@@ -3,7 +3,7 @@ package com.model.sketch3d.data;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import converter.BodyConverter;
 
@@ -16,16 +16,17 @@ import errors.RequestError;
 
 import gsonconverter.JsonBodyConverter;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 
-import jsontype.JsonType;
+import com.google.gson.reflect.TypeToken;
 
-import okhttp3.m0_2;
-import okhttp3.q0_2;
-import okhttp3.s0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import rxhttp.wrapper.parse.e_2;
+import rxhttp.wrapper.parse.TypeParser;
 
 import support.Helpers;
 
@@ -35,7 +36,7 @@ import types.ParameterizedResponseType;
  * Parses a body wrapped in a BaseResponse envelope and returns its data. Any code other than 200
  * becomes a RequestError.
  */
-public class ResponseParser<T> extends e_2 {
+public class ResponseParser<T> extends TypeParser<T> {
     public ResponseParser() {
     }
 
@@ -44,7 +45,7 @@ public class ResponseParser<T> extends e_2 {
     }
 
     @Override
-    public T onParse(q0_2 response) throws ParseError, RequestError {
+    public T onParse(Response response) throws IOException {
         Object result;
         Helpers.checkNotNullParameter(response, "response");
         Type[] types = this.types;
@@ -93,8 +94,8 @@ public class ResponseParser<T> extends e_2 {
             type = new ParameterizedResponseType(types[index], type);
         }
         Type parameterizedResponseType = new ParameterizedResponseType(BaseResponse.class, type);
-        s0_2 body = Helpers.requireBody(response);
-        if (parameterizedResponseType == s0_2.class) {
+        ResponseBody body = Helpers.requireBody(response);
+        if (parameterizedResponseType == ResponseBody.class) {
             try {
                 result = Helpers.bufferBody(body);
             } finally {
@@ -104,19 +105,19 @@ public class ResponseParser<T> extends e_2 {
             DecoderProvider decoderProvider = DecoderProvider.INSTANCE;
             decoderProvider.getClass();
             if (decoderProvider instanceof BitmapDecoder && parameterizedResponseType == Bitmap.class) {
-                result = BitmapFactory.decodeStream(body.t().C());
+                result = BitmapFactory.decodeStream(body.byteStream());
             } else {
-                m0_2 request = response.c;
+                Request request = response.request();
                 // Decryption stays on unless the request's data-decrypt value is exactly the
                 // string false. A missing value also keeps it on.
-                boolean decryptionResponse = !"false".equals(request.b("data-decrypt"));
+                boolean decryptionResponse = !"false".equals(request.header("data-decrypt"));
                 // The request must carry a JsonBodyConverter under the BodyConverter key. Any
                 // other converter type fails the cast.
-                JsonBodyConverter responseBodyConverter = (JsonBodyConverter) BodyConverter.class.cast(request.e.get(BodyConverter.class));
+                JsonBodyConverter responseBodyConverter = (JsonBodyConverter) BodyConverter.class.cast(request.tag(BodyConverter.class));
                 responseBodyConverter.getClass();
                 // The body is closed even when reading or parsing throws.
                 try {
-                    String text = body.x();
+                    String text = body.string();
                     if (decryptionResponse) {
                         // The text is passed on unchanged
                         DecryptHelper.INSTANCE.getClass();
@@ -124,9 +125,9 @@ public class ResponseParser<T> extends e_2 {
                     if (parameterizedResponseType == String.class) {
                         result = text;
                     } else {
-                        n_2 gson = responseBodyConverter.gson;
+                        Gson gson = responseBodyConverter.gson;
                         gson.getClass();
-                        result = gson.c(text, new JsonType(parameterizedResponseType));
+                        result = gson.fromJson(text, TypeToken.get(parameterizedResponseType));
                         // A null result is turned into an error instead of being returned.
                         if (result == null) {
                             throw new IllegalStateException(("GsonConverter Could not deserialize body as " + parameterizedResponseType).toString());
