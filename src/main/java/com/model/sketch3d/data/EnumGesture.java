@@ -1,7 +1,7 @@
 package com.model.sketch3d.data;
 
-import enums.EnumEntryList;
-import support.Helpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EnumGesture {
     ROTATION,
@@ -12,9 +12,9 @@ public enum EnumGesture {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = Helpers.enumEntries(values());
+    private static final EnumEntries<EnumGesture> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<EnumGesture> getEntries() {
         return $ENTRIES;
     }
 }

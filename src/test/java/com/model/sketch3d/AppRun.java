@@ -1,0 +1,90 @@
+package com.model.sketch3d;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What tests and the start command share: the backend stand-in on this machine, waiting for the
+ * app's background work, and a PNG of every window on the screen.
+ */
+public final class AppRun {
+
+    private static String backend;
+
+    private AppRun() {}
+
+    /** Starts the backend stand-in once and points the app's address setting at it. */
+    public static synchronized String backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        System.setProperty("sketch3d.backend", backend);
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (requests run on other threads); fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's pending work settle for a while (for screens that show no end state). */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Draws every window (activity, dialogs, in order) into one PNG. */
+    public static File screenshot(String name) throws IOException {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        View first = windows.getRootView(names[0]);
+        Bitmap bitmap = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (String root : names) {
+            View view = windows.getRootView(root);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            view.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
