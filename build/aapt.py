@@ -19,9 +19,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def compiled(name, res, out_dir):
-    """res/ compiled by aapt2 into out_dir/name.zip; an AAR's is compiled once."""
+    """res/ compiled by aapt2 into out_dir/name.zip; an AAR's again only when it was unpacked anew."""
     out = os.path.join(out_dir, name + ".zip")
-    if name == "app" or not os.path.isfile(out):
+    if name == "app" or not os.path.isfile(out) or os.path.getmtime(out) < os.path.getmtime(res):
         subprocess.run(["aapt2", "compile", "--dir", res, "-o", out], check=True)
     return out
 

@@ -35,7 +35,7 @@ public final class CacheInterceptor implements d0_2 {
         // Cache-first modes never reach the network in this method.
         boolean cacheFirst = matchesCacheMode(x8.a_2.ONLY_CACHE, x8.a_2.READ_CACHE_FAILED_REQUEST_NETWORK);
         m0_2 request = chain.e;
-        h7.c_2 lazy = this.lazyCacheValue;
+        kotlin.Lazy lazy = this.lazyCacheValue;
         x8.b_2 config = this.cache;
         if (!cacheFirst) {
             try {
@@ -43,7 +43,7 @@ public final class CacheInterceptor implements d0_2 {
                 // With ONLY_NETWORK the network response is returned as received.
                 if (!matchesCacheMode(x8.a_2.ONLY_NETWORK)) {
                     Object value = lazy.getValue();
-                    p7.a_2.w(value, "getValue(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     android.support.v4.media.a_2.F(value);
                     throw null;
                 }
@@ -56,14 +56,14 @@ public final class CacheInterceptor implements d0_2 {
                 }
                 long cacheTime = config.b;
                 Object value = lazy.getValue();
-                p7.a_2.w(value, "getValue(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 android.support.v4.media.a_2.F(value);
                 throw null;
             }
         }
         long cacheTime = config.b;
         Object value = lazy.getValue();
-        p7.a_2.w(value, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         android.support.v4.media.a_2.F(value);
         throw null;
     }

@@ -53,7 +53,7 @@ public final class LoggingInterceptor implements d0_2 {
                         StringBuilder builder = new StringBuilder("<------ ");
                         builder.append("rxhttp/3.2.4");
                         builder.append(" ");
-                        builder.append(p7.a_2.l0());
+                        builder.append(okhttp3.internal.Util.userAgent);
                         builder.append(" request start ------>\n");
                         builder.append(request.b);
                         builder.append(" ");
@@ -103,7 +103,7 @@ public final class LoggingInterceptor implements d0_2 {
                             requestBuilder.c("Cookie", cookieBuilder.toString());
                         }
                         if (headers.a("User-Agent") == null) {
-                            requestBuilder.c("User-Agent", p7.a_2.l0());
+                            requestBuilder.c("User-Agent", okhttp3.internal.Util.userAgent);
                         }
                         builder.append("\n");
                         // The header dump lists the copy's headers, including those added above.
@@ -148,7 +148,7 @@ public final class LoggingInterceptor implements d0_2 {
                     unit = TimeUnit.NANOSECONDS;
                     // tookMs covers the time until the chain returned, before any body is read.
                     tookMs = unit.toMillis(System.nanoTime() - startNs);
-                    hasBody = p7.a_2.P0("4.0.0") >= 0 ? e_2.a(response) : e_2.a(response);
+                    hasBody = e_2.a(response);
                 } catch (Throwable t) {
                     error = t;
                     break failed;
@@ -189,7 +189,7 @@ public final class LoggingInterceptor implements d0_2 {
                     readMs = 0L;
                 }
                 try {
-                    StringBuilder builder = new StringBuilder("<------ rxhttp/3.2.4 ").append(p7.a_2.l0())
+                    StringBuilder builder = new StringBuilder("<------ rxhttp/3.2.4 ").append(okhttp3.internal.Util.userAgent)
                             .append(" request end ------>\n").append(sentRequest.b).append(" ").append(sentRequest.a).append("\n\n")
                             .append(response.m).append(" ").append(response.o).append(" ").append(response.n).append(" ")
                             .append(tookMs).append("ms");

@@ -22,7 +22,7 @@ public final class RangeInterceptor implements d0_2 {
             if (length >= 0) {
                 String range = "bytes=" + length + "-";
                 l0_2 requestBuilder = chain.e.c();
-                p7.a_2.x(range, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "value");
                 requestBuilder.c.a("Range", range);
                 // The offset is also attached as a tag on the rebuilt request.
                 requestBuilder.e(a9.a_2.class, new a9.a_2(length));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for library helpers that R8 merged into one class: Kotlin's Intrinsics checks and
- * RxHttp's (com.github.liujingxing.rxhttp) ExceptionHelper.throwIfFatal and OkHttpCompat.buffer.
+ * RxHttp's (com.github.liujingxing.rxhttp) ExceptionHelper.throwIfFatal and OkHttpCompat.buffer, and
+ * androidx.viewbinding's ViewBindings.findChildViewById.
  */
 package support;
 
@@ -21,6 +22,11 @@ public final class Helpers {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** androidx.viewbinding's ViewBindings.findChildViewById (IssueViewHolder). */
+    public static <T extends android.view.View> T findChildViewById(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
     public static boolean areEqual(Object first, Object second) {

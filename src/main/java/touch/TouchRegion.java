@@ -19,7 +19,7 @@ public final class TouchRegion {
         if (touchRegion != null) {
             return touchRegion.matchesWithFlag(view);
         }
-        return d7.a_2.a(view, this.point, this.flag);
+        return com.scwang.smart.refresh.layout.util.SmartUtil.canLoadMore(view, this.point, this.flag);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class TouchRegion {
         if (touchRegion != null) {
             return touchRegion.matches(view);
         }
-        return d7.a_2.b(view, this.point);
+        return com.scwang.smart.refresh.layout.util.SmartUtil.canRefresh(view, this.point);
     }
 }

@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.core.widget.l_2;
 
 import coil.request.j_2;
-import coil.request.m_2;
-import coil.request.o_2;
+import coil.request.NullRequestDataException;
+import coil.request.Options;
 import coil.target.GenericViewTarget;
 import coil.util.n_2;
 
@@ -32,7 +32,7 @@ import com.threed.jpct.c0_2;
 import audio.ModelChargeDialogCallback;
 import audio.PreProcessor;
 import audio.Processor;
-import audio.StreamFormat;
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -49,10 +49,10 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import kotlin.collections.k_2;
+import kotlin.collections.ArraysKt;
 
-import playerutil.DeviceInfo;
-import playerutil.ParsableBytes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import playerutil.TimeAdjuster;
 
 import ts.SectionConsumer;
@@ -167,7 +167,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         ModelChargeDialogCallback silenceSkippingAudioProcessor = new ModelChargeDialogCallback();
         silenceSkippingAudioProcessor.speed = 1.0F;
         silenceSkippingAudioProcessor.pitch = 1.0F;
-        StreamFormat notSet = StreamFormat.NOT_SET;
+        AudioFormat notSet = AudioFormat.NOT_SET;
         silenceSkippingAudioProcessor.pendingInputFormat = notSet;
         silenceSkippingAudioProcessor.pendingOutputFormat = notSet;
         silenceSkippingAudioProcessor.inputFormat = notSet;
@@ -191,7 +191,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         this.first = new r0_2(builder);
     }
 
-    public MultiTypeHolder(solver.Row row, solver.Row previous) {
+    public MultiTypeHolder(androidx.constraintlayout.core.PriorityGoalRow row, androidx.constraintlayout.core.PriorityGoalRow previous) {
         kind = 3;
         this.third = row;
         this.second = previous;
@@ -201,7 +201,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
      * third depends on the platform. When coil.util.a_2.a is set, it is l_2(false). Otherwise API
      * 26 and 27 get m_2, API 28 and above get l_2(true), and earlier levels get l_2(false).
      */
-    public MultiTypeHolder(coil.k_2 imageLoader, n_2 options) {
+    public MultiTypeHolder(coil.ImageLoader imageLoader, n_2 options) {
         super();
         kind = 6;
         this.first = imageLoader;
@@ -275,14 +275,14 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
     public final int k() {
         if (kind == 9) {
             ExtendedFloatingActionButton viewHeight = (ExtendedFloatingActionButton) third;
-            switch (viewHeight.S) {
+            switch (viewHeight.getLayoutParams().width) {
                 case -2:
                 case 0:
                     break;
                 case -1:
                     return ((SizeSpec) first).k();
                 default:
-                    return viewHeight.S;
+                    return viewHeight.getLayoutParams().width;
             }
             return ((SizeSpec) second).k();
 
@@ -300,14 +300,14 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         if (kind == 9) {
 
             ExtendedFloatingActionButton viewHeight = (ExtendedFloatingActionButton) third;
-            switch (viewHeight.T) {
+            switch (viewHeight.getLayoutParams().height) {
                 case -2:
                 case 0:
                     break;
                 case -1:
                     return ((SizeSpec) first).a();
                 default:
-                    return viewHeight.T;
+                    return viewHeight.getLayoutParams().height;
             }
             return ((SizeSpec) second).a();
         } else {
@@ -319,8 +319,8 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
         // A 0 dimension becomes -2, WRAP_CONTENT; any other value passes through unchanged.
-        return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton) third).S == 0 ? -2 : ((ExtendedFloatingActionButton) third).S,
-                ((ExtendedFloatingActionButton) third).T != 0 ? ((ExtendedFloatingActionButton) third).T : -2);
+        return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton) third).getLayoutParams().width == 0 ? -2 : ((ExtendedFloatingActionButton) third).getLayoutParams().width,
+                ((ExtendedFloatingActionButton) third).getLayoutParams().height != 0 ? ((ExtendedFloatingActionButton) third).getLayoutParams().height : -2);
     }
 
     @Override
@@ -328,43 +328,43 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         androidx.appcompat.app.j_2.b(view, (View) first, (View) second);
     }
 
-    public final void dispatchError(cameraengine.CameraFailure exception) {
+    public final void dispatchError(com.otaliastudios.cameraview.CameraException exception) {
         ((cameraengine.EventLogger) second).log(1, "dispatchError", exception);
-        ((CameraView) third).u.post(new androidx.appcompat.widget.j_2(this, 14, exception));
+        ((CameraView) third).post(new androidx.appcompat.widget.j_2(this, 14, exception));
     }
 
-    public final void dispatchFrame(cameraframe.PreviewFrame frame) {
-        ((cameraengine.EventLogger) second).log(0, "dispatchFrame:", frame.getTime(), "processors:", ((CameraView) third).D.size());
+    public final void dispatchFrame(com.otaliastudios.cameraview.frame.Frame frame) {
+        ((cameraengine.EventLogger) second).log(0, "dispatchFrame:", frame.getTime(), "processors:", com.otaliastudios.cameraview.CameraViewParts.frameProcessors((CameraView) third).size());
         // With no frame processors, the frame is released at once so it is not held; otherwise it
         // is handed to v.
-        if (((CameraView) third).D.isEmpty()) {
+        if (com.otaliastudios.cameraview.CameraViewParts.frameProcessors((CameraView) third).isEmpty()) {
             frame.release();
         } else {
-            ((CameraView) third).v.execute(new androidx.appcompat.widget.j_2(this, 13, frame));
+            com.otaliastudios.cameraview.CameraViewParts.callbacks((CameraView) third).dispatchFrame(frame);
         }
 
     }
 
     public final void dispatchExposureChanged(float newValue, float[] bounds, PointF[] fingers) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnExposureCorrectionChanged", newValue);
-        ((CameraView) third).u.post(new cameraengine.ExposureChangedTask(this, newValue, bounds, fingers));
+        ((CameraView) third).post(new cameraengine.ExposureChangedTask(this, newValue, bounds, fingers));
 
     }
 
-    public final void dispatchFocusEnd(com.otaliastudios.cameraview.gesture.a_2 which, boolean isSuccessful, PointF point) {
+    public final void dispatchFocusEnd(com.otaliastudios.cameraview.gesture.Gesture which, boolean isSuccessful, PointF point) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnFocusEnd", which, isSuccessful, point);
-        ((CameraView) third).u.post(new cameraengine.FocusEndTask(this, isSuccessful, which, point));
+        ((CameraView) third).post(new cameraengine.FocusEndTask(this, isSuccessful, which, point));
     }
 
-    public final void dispatchFocusStart(com.otaliastudios.cameraview.gesture.a_2 which, PointF point) {
+    public final void dispatchFocusStart(com.otaliastudios.cameraview.gesture.Gesture which, PointF point) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnFocusStart", which, point);
-        ((CameraView) third).u.post(new tasks.SwitchTask(this, 5, point, which));
+        ((CameraView) third).post(new tasks.SwitchTask(this, 5, point, which));
 
     }
 
     public final void dispatchZoomChanged(float newValue, PointF[] fingers) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnZoomChanged", newValue);
-        ((CameraView) third).u.post(new cameraengine.ZoomChangedTask(this, newValue, fingers));
+        ((CameraView) third).post(new cameraengine.ZoomChangedTask(this, newValue, fingers));
     }
 
     @Override
@@ -420,25 +420,25 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
 
     @Override
     public final int getMaxWidth() {
-        return ((ExtendedFloatingActionButton) third).M;
+        return ((ExtendedFloatingActionButton) third).getPaddingStart();
     }
 
     @Override
     public final int getMaxHeight() {
-        return ((ExtendedFloatingActionButton) third).L;
+        return ((ExtendedFloatingActionButton) third).getPaddingEnd();
     }
 
     public final void onPreviewSizeChanged() {
-        camerasize.StreamSize previewStreamSize = ((CameraView) third).z.g(cameraoffset.CoordinateSpace.VIEW);
+        com.otaliastudios.cameraview.size.Size previewStreamSize = com.otaliastudios.cameraview.CameraViewParts.previewStreamSize((CameraView) third);
         if (previewStreamSize == null) {
             throw new RuntimeException("Preview stream size should not be null here.");
         } else {
             // An unchanged preview size is logged and dropped, so no layout request is posted.
-            if (previewStreamSize.equals(((CameraView) third).A)) {
+            if (previewStreamSize.equals(com.otaliastudios.cameraview.CameraViewParts.lastPreviewStreamSize((CameraView) third))) {
                 ((cameraengine.EventLogger) second).log(1, "onCameraPreviewStreamSizeChanged:", "swallowing because the preview size has not changed.", previewStreamSize);
             } else {
                 ((cameraengine.EventLogger) second).log(1, "onCameraPreviewStreamSizeChanged: posting a requestLayout call.", "Preview stream size:", previewStreamSize);
-                ((CameraView) third).u.post(new cameraengine.PreviewSizeTask(this, 3));
+                ((CameraView) third).post(new cameraengine.PreviewSizeTask(this, 3));
 
             }
         }
@@ -459,11 +459,11 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
     }
 
     @Override
-    public final void writeSample(ParsableBytes sample) {
+    public final void writeSample(ParsableByteArray sample) {
 
-        checks.Asserts.checkNotNull((TimeAdjuster) this.second);
+        com.google.android.exoplayer2.util.Assertions.checkNotNull((TimeAdjuster) this.second);
 
-        int sdkInt = DeviceInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         long presentationTimeUs;
         TimeAdjuster adjuster = (TimeAdjuster) this.second;
         // Both timestamp fields are read under the adjuster's lock, so they come from one
@@ -625,7 +625,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
      */
     public static zipmodel.Zip64Record parseZip64ExtraData(List records, MultiTypeHolder reader, long uncompressedSize, long compressedSize, long localHeaderOffset, int diskNumberStart) {
         for (zipmodel.ExtraDataRecord record : (List<zipmodel.ExtraDataRecord>) records) {
-            if (record == null || zipheaders.ZipSignature.ZIP64_EXTRA_FIELD_SIGNATURE.getValue() != record.headerId) {
+            if (record == null || net.lingala.zip4j.headers.HeaderSignature.ZIP64_EXTRA_FIELD_SIGNATURE.getValue() != record.headerId) {
                 continue;
             }
             zipmodel.Zip64Record info = new zipmodel.Zip64Record(0);
@@ -667,7 +667,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
      * 1-byte key strength and a 2-byte compression code. The first AES record wins. If there is
      * none, the header's encryption method is left unchanged.
      */
-    public static void readAesExtraRecord(zipmodel.HeaderBase header, MultiTypeHolder reader) throws ziperror.ArchiveException {
+    public static void readAesExtraRecord(zipmodel.HeaderBase header, MultiTypeHolder reader) throws net.lingala.zip4j.exception.ZipException {
         List records = header.extraDataRecords;
         if (records != null && records.size() > 0) {
             List recordList = header.extraDataRecords;
@@ -678,7 +678,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                         continue;
                     }
                     long headerId = record.headerId;
-                    zipheaders.ZipSignature aesSignature = zipheaders.ZipSignature.AES_EXTRA_DATA_RECORD;
+                    net.lingala.zip4j.headers.HeaderSignature aesSignature = net.lingala.zip4j.headers.HeaderSignature.AES_EXTRA_DATA_RECORD;
                     if (headerId == aesSignature.getValue()) {
                         byte[] data = record.data;
                         if (data == null || data.length != 7) {
@@ -686,23 +686,23 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                         }
                         // The defaults set here are all overwritten below from the record data.
                         aesRecord = new zipmodel.AesExtraRecord();
-                        aesRecord.aesVersion = zipenums.AesRevision.TWO;
-                        aesRecord.keyStrength = zipenums.KeyStrength.KEY_STRENGTH_256;
-                        aesRecord.compressionMethod = zipenums.Compression.DEFLATE;
+                        aesRecord.aesVersion = net.lingala.zip4j.model.enums.AesVersion.TWO;
+                        aesRecord.keyStrength = net.lingala.zip4j.model.enums.AesKeyStrength.KEY_STRENGTH_256;
+                        aesRecord.compressionMethod = net.lingala.zip4j.model.enums.CompressionMethod.DEFLATE;
                         aesRecord.signature = aesSignature;
-                        aesRecord.aesVersion = zipenums.AesRevision.getFromVersionNumber(readShortLE(data, 0));
+                        aesRecord.aesVersion = net.lingala.zip4j.model.enums.AesVersion.getFromVersionNumber(readShortLE(data, 0));
                         byte[] vendorId = new byte[2];
                         System.arraycopy(data, 2, vendorId, 0, 2);
                         new String(vendorId);
-                        aesRecord.keyStrength = zipenums.KeyStrength.getAesKeyStrengthFromRawCode(data[4] & 0xff);
-                        aesRecord.compressionMethod = zipenums.Compression.getCompressionMethodFromCode(readShortLE(data, 5));
+                        aesRecord.keyStrength = net.lingala.zip4j.model.enums.AesKeyStrength.getAesKeyStrengthFromRawCode(data[4] & 0xff);
+                        aesRecord.compressionMethod = net.lingala.zip4j.model.enums.CompressionMethod.getCompressionMethodFromCode(readShortLE(data, 5));
                         break;
                     }
                 }
             }
             if (aesRecord != null) {
                 header.aesExtraRecord = aesRecord;
-                header.encryptionMethod = zipenums.Encryption.AES;
+                header.encryptionMethod = net.lingala.zip4j.model.enums.EncryptionMethod.AES;
             }
         }
     }
@@ -726,7 +726,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         Drawable drawable;
         coil.request.b_2 defaults;
         Drawable errorDrawable;
-        if (throwable instanceof m_2) {
+        if (throwable instanceof NullRequestDataException) {
             Drawable fallback = request.M.l;
             drawable = coil.util.e_2.b(request, request.K, request.J, fallback);
             if (drawable == null) {
@@ -748,15 +748,15 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
      * accelerated; detached views pass.
      */
     public static boolean allowsHardwareConfig(j_2 request, Bitmap.Config config) {
-        if (!androidx.lifecycle.x_2.l(config)) {
+        if (!(Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE)) {
             return true;
         }
         if (!request.q) {
             return false;
         }
-        imagetarget.ImageTarget target = request.c;
+        coil.target.Target target = request.c;
         if (target instanceof GenericViewTarget) {
-            View view = ((GenericViewTarget) target).g();
+            View view = ((coil.target.ViewTarget<?>) target).getView();
             if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {
                 return false;
             }
@@ -764,34 +764,34 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         return true;
     }
 
-    public final o_2 createOptions(j_2 request, coil.size.h_2 size) {
+    public final Options createOptions(j_2 request, coil.size.Size size) {
         Bitmap.Config config;
         resolveConfig: {
             // Whenever request.l is non-empty, a config outside coil.util.g_2.a falls back to
             // ARGB_8888.
             if (!request.l.isEmpty()) {
                 Bitmap.Config[] validConfigs = coil.util.g_2.a;
-                if (!k_2.E0(request.g, validConfigs)) {
+                if (!ArraysKt.contains(validConfigs, request.g)) {
                     config = Bitmap.Config.ARGB_8888;
                     break resolveConfig;
                 }
             }
-            if (!androidx.lifecycle.x_2.l(request.g) || allowsHardwareConfig(request, request.g) && ((coil.util.j_2) third).a(size)) {
+            if (!(Build.VERSION.SDK_INT >= 26 && request.g == Bitmap.Config.HARDWARE) || allowsHardwareConfig(request, request.g) && ((coil.util.j_2) third).a(size)) {
                 config = request.g;
             } else {
                 config = Bitmap.Config.ARGB_8888;
             }
         }
         // Network use is DISABLED unless the options' o flag is set.
-        coil.request.a_2 networkPolicy = ((n_2) second).o ? request.v : coil.request.a_2.DISABLED;
-        com.google.common.primitives.a_2 width = size.a;
-        coil.size.b_2 undefined = coil.size.b_2.b;
+        coil.request.CachePolicy networkPolicy = ((n_2) second).o ? request.v : coil.request.CachePolicy.DISABLED;
+        coil.size.Dimension width = size.getWidth();
+        coil.size.Dimension.Undefined undefined = coil.size.Dimension.Undefined.INSTANCE;
         // Scale is FIT unless both width and height are defined.
-        coil.size.g_2 scale = !shared.Support.areEqual(width, undefined) && !shared.Support.areEqual(size.b, undefined) ? request.C : coil.size.g_2.FIT;
+        coil.size.Scale scale = !shared.Support.areEqual(width, undefined) && !shared.Support.areEqual(size.getHeight(), undefined) ? request.C : coil.size.Scale.FIT;
         // RGB_565 is allowed only when request.r is set, request.l is empty and the config is not
         // ALPHA_8.
         boolean allowRgb565 = request.r && request.l.isEmpty() && config != Bitmap.Config.ALPHA_8;
-        return new o_2(request.a, config, request.h, size, scale, coil.util.e_2.a(request), allowRgb565, request.s, request.f, request.n, request.o, request.D, request.t, request.u, networkPolicy);
+        return new Options(request.a, config, request.h, size, scale, coil.util.e_2.a(request), allowRgb565, request.s, request.f, request.n, request.o, request.D, request.t, request.u, networkPolicy);
     }
 
     /**
@@ -853,7 +853,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
             // 4-byte disk number, 8-byte record offset, 4-byte disk count.
             seekTo(file, endRecordOffset - 20L);
             long locatorValue = reader.readInt(file);
-            zipheaders.ZipSignature locatorSignature = zipheaders.ZipSignature.ZIP64_END_CENTRAL_DIRECTORY_LOCATOR;
+            net.lingala.zip4j.headers.HeaderSignature locatorSignature = net.lingala.zip4j.headers.HeaderSignature.ZIP64_END_CENTRAL_DIRECTORY_LOCATOR;
             if (locatorValue == locatorSignature.getValue()) {
                 ((zipmodel.ArchiveModel) this.first).zip64Format = true;
                 locator.signature = locatorSignature;
@@ -879,7 +879,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                 file.seek(recordStart);
                 zipmodel.Zip64Record record = new zipmodel.Zip64Record();
                 long recordValue = recordReader.readInt(file);
-                zipheaders.ZipSignature recordSignature = zipheaders.ZipSignature.ZIP64_END_CENTRAL_DIRECTORY_RECORD;
+                net.lingala.zip4j.headers.HeaderSignature recordSignature = net.lingala.zip4j.headers.HeaderSignature.ZIP64_END_CENTRAL_DIRECTORY_RECORD;
                 if (recordValue != recordSignature.getValue()) {
                     throw new ziperror.ArchiveException("invalid signature for zip64 end of central directory record");
                 }
@@ -936,7 +936,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
             byte[] intBuffer = new byte[4];
             for (int index = 0; index < entryCount; index++) {
                 zipmodel.FileEntry entry = new zipmodel.FileEntry();
-                zipheaders.ZipSignature centralSignature = zipheaders.ZipSignature.CENTRAL_DIRECTORY;
+                net.lingala.zip4j.headers.HeaderSignature centralSignature = net.lingala.zip4j.headers.HeaderSignature.CENTRAL_DIRECTORY;
                 entry.signature = centralSignature;
                 // Every entry must start with the central directory signature; the message numbers
                 // entries from 1.
@@ -958,7 +958,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                 entry.dataDescriptorExists = shared.Support.isBitSet(flags[0], 3);
                 entry.utf8Encoded = shared.Support.isBitSet(flags[1], 3);
                 entry.generalPurposeFlag = flags.clone();
-                entry.compressionMethod = zipenums.Compression.getCompressionMethodFromCode(entryReader.readShort(file));
+                entry.compressionMethod = net.lingala.zip4j.model.enums.CompressionMethod.getCompressionMethodFromCode(entryReader.readShort(file));
                 entry.lastModifiedTime = entryReader.readInt(file);
                 file.readFully(intBuffer);
                 entry.crc = entryReader.readLongLE(intBuffer, 0);
@@ -1057,14 +1057,14 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                     shared.Support.decodeName(commentBytes, entry.utf8Encoded, charset);
                 }
                 if (entry.encrypted) {
-                    entry.encryptionMethod = entry.aesExtraRecord != null ? zipenums.Encryption.AES : zipenums.Encryption.ZIP_STANDARD;
+                    entry.encryptionMethod = entry.aesExtraRecord != null ? net.lingala.zip4j.model.enums.EncryptionMethod.AES : net.lingala.zip4j.model.enums.EncryptionMethod.ZIP_STANDARD;
                 }
                 list.add(entry);
             }
             directory.m = list;
             // An optional digital signature block may follow the entries; its 2-byte length is
             // read and its bytes consumed.
-            if (entryReader.readInt(file) == zipheaders.ZipSignature.DIGITAL_SIGNATURE.getValue()) {
+            if (entryReader.readInt(file) == net.lingala.zip4j.headers.HeaderSignature.DIGITAL_SIGNATURE.getValue()) {
                 int signatureLength = entryReader.readShort(file);
                 if (signatureLength > 0) {
                     byte[] signatureData = new byte[signatureLength];
@@ -1092,7 +1092,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         }
         long position = length - 22L;
         seekTo(file, position);
-        if (((MultiTypeHolder) second).readInt(file) != zipheaders.ZipSignature.END_OF_CENTRAL_DIRECTORY.getValue()) {
+        if (((MultiTypeHolder) second).readInt(file) != net.lingala.zip4j.headers.HeaderSignature.END_OF_CENTRAL_DIRECTORY.getValue()) {
             position = file.length() - 22L;
             long fileLength = file.length();
             // Otherwise the search steps backwards one byte at a time over at most 65536 bytes, or
@@ -1109,7 +1109,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                 }
                 position -= 1L;
                 seekTo(file, position);
-                if (((MultiTypeHolder) second).readInt(file) == zipheaders.ZipSignature.END_OF_CENTRAL_DIRECTORY.getValue()) {
+                if (((MultiTypeHolder) second).readInt(file) == net.lingala.zip4j.headers.HeaderSignature.END_OF_CENTRAL_DIRECTORY.getValue()) {
                     break;
                 }
                 remaining -= 1L;
@@ -1119,7 +1119,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         // total entry count and a skipped 4-byte size.
         seekTo(file, 4L + position);
         zipmodel.EndRecord record = new zipmodel.EndRecord();
-        record.signature = zipheaders.ZipSignature.END_OF_CENTRAL_DIRECTORY;
+        record.signature = net.lingala.zip4j.headers.HeaderSignature.END_OF_CENTRAL_DIRECTORY;
         record.diskNumber = reader.readShort(file);
         reader.readShort(file);
         reader.readShort(file);
@@ -1138,7 +1138,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
             try {
                 byte[] commentBytes = new byte[commentLength];
                 file.readFully(commentBytes);
-                shared.Support.decodeName(commentBytes, false, charset == null ? zipconst.Defaults.DEFAULT_CHARSET : charset);
+                shared.Support.decodeName(commentBytes, false, charset == null ? net.lingala.zip4j.util.InternalZipConstants.CHARSET_UTF_8 : charset);
             } catch (IOException exception) {
                 // the archive comment is optional
             }

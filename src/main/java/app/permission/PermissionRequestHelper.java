@@ -34,7 +34,7 @@ import collection.SimpleKeyMap;
 import com.model.sketch3d.ui.mine.PermissionResultHandler;
 import com.threed.jpct.o_2;
 
-import common.ObjectUtils;
+import com.google.android.exoplayer2.util.Util;
 
 import drm.DrmEventDispatcher;
 import drm.DrmEventListener;
@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.d0_2;
+import androidx.core.util.Preconditions;
 
 import manifest.UsesSdk;
 
@@ -120,13 +120,13 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
      */
     public static PermissionRequestHelper bindItemViews(View root) {
         int id;
-        id = com.model.sketch3d.R.id.ivCover;
+        id = com.model.sketch3d.R$id.ivCover;
         ImageFilterView ivCover = (ImageFilterView) CommonUtils.findChildViewById(root, id);
         if (ivCover != null) {
-            id = com.model.sketch3d.R.id.tvChargeType;
+            id = com.model.sketch3d.R$id.tvChargeType;
             AppCompatTextView tvChargeType = (AppCompatTextView) CommonUtils.findChildViewById(root, id);
             if (tvChargeType != null) {
-                id = com.model.sketch3d.R.id.tvTitle;
+                id = com.model.sketch3d.R$id.tvTitle;
                 AppCompatTextView tvTitle = (AppCompatTextView) CommonUtils.findChildViewById(root, id);
                 if (tvTitle != null) {
                     return new PermissionRequestHelper((ConstraintLayout) root, ivCover, tvChargeType, tvTitle, 9);
@@ -137,17 +137,32 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** Kind 9: the cover image. */
+    public ImageFilterView getIvCover() {
+        return (ImageFilterView) context;
+    }
+
+    /** Kind 9: the title. */
+    public AppCompatTextView getTvTitle() {
+        return (AppCompatTextView) cache;
+    }
+
+    /** Kind 9: the charge-type tag (tvChargeType). */
+    public AppCompatTextView getTvTag() {
+        return (AppCompatTextView) helper;
+    }
+
     /**
      * Binds the info layout. The root layout is passed again as the second view, so helper holds
      * the root. Kind is 10.
      */
     public static PermissionRequestHelper bindInfoViews(View root) {
         int id;
-        id = com.model.sketch3d.R.id.informationCoverImg;
+        id = com.model.sketch3d.R$id.informationCoverImg;
         ImageFilterView informationCoverImg = (ImageFilterView) CommonUtils.findChildViewById(root, id);
         if (informationCoverImg != null) {
             ConstraintLayout layout = (ConstraintLayout) root;
-            id = com.model.sketch3d.R.id.informationTitleTv;
+            id = com.model.sketch3d.R$id.informationTitleTv;
             AppCompatTextView informationTitleTv = (AppCompatTextView) CommonUtils.findChildViewById(root, id);
             if (informationTitleTv != null) {
                 return new PermissionRequestHelper(layout, informationCoverImg, layout, informationTitleTv, 10);
@@ -788,7 +803,6 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
                 ((StringBuilder)this.primary).append(JSONObject.numberToString((Number)object));
                 return;
             }
-            android.support.v4.media.a_2.z(this.cache);
             this.appendQuoted(object.toString());
             return;
         }
@@ -962,14 +976,14 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
         // The media dispatcher is rebuilt only when the window index or period id changes, so a
         // run of events for the same period reuses one dispatcher. Rebuilding copies the listeners
         // from the source's current dispatcher.
-        if (mediaDispatcher.windowIndex != windowIndex || !ObjectUtils.areEqual(mediaDispatcher.periodId, childPeriodId)) {
+        if (mediaDispatcher.windowIndex != windowIndex || !Util.areEqual(mediaDispatcher.periodId, childPeriodId)) {
             MediaEventDispatcher sourceDispatcher = ((CompositeSource) this.cache).eventDispatcher;
             this.context = new MediaEventDispatcher(sourceDispatcher.listeners, windowIndex, childPeriodId);
         }
         DrmEventDispatcher drmDispatcher = (DrmEventDispatcher) this.helper;
         // The DRM dispatcher is checked separately from the media one, so one can be rebuilt while
         // the other is kept.
-        if (drmDispatcher.windowIndex != windowIndex || !ObjectUtils.areEqual(drmDispatcher.periodId, childPeriodId)) {
+        if (drmDispatcher.windowIndex != windowIndex || !Util.areEqual(drmDispatcher.periodId, childPeriodId)) {
             DrmEventDispatcher sourceDispatcher = ((CompositeSource) this.cache).drmEventDispatcher;
             this.helper = new DrmEventDispatcher(sourceDispatcher.listeners, windowIndex, childPeriodId);
         }
@@ -1229,7 +1243,7 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
 
                 androidx.emoji2.text.p_2 emojiMetadata = new androidx.emoji2.text.p_2(this, i);
                 Character.toChars(emojiMetadata.c(), (char[]) this.context, i * 2);
-                d0_2.e(emojiMetadata.b() > 0, "invalid metadata codepoint length");
+                Preconditions.checkArgument(emojiMetadata.b() > 0, "invalid metadata codepoint length");
                 ((v_2) this.helper).a(emojiMetadata, 0, emojiMetadata.b() - 1);
 
         }

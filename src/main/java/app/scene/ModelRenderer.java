@@ -9,14 +9,19 @@ import android.graphics.Paint;
 import android.opengl.GLException;
 import android.opengl.GLSurfaceView;
 
-import androidx.lifecycle.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.permission.PermissionRequestHelper;
 
 import com.model.sketch3d.ui.model.ActivityHolder;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
-import com.model.sketch3d.ui.model.PostBitmapTask;
+import com.model.sketch3d.ui.mine.PermissionResultHandler;
+import com.model.sketch3d.ui.model.PostBitmapTaskKt;
 import com.threed.jpct.FrameBuffer;
 import com.threed.jpct.Mesh;
 import com.threed.jpct.Object3D;
+import com.threed.jpct.Primitives;
 import com.threed.jpct.SimpleVector;
 import com.threed.jpct.Texture;
 import com.threed.jpct.TextureManager;
@@ -29,11 +34,17 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import kotlin.text.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Owns the jPCT world, an orbit camera around cameraTarget, a grid ground plane, and one-shot
@@ -78,9 +89,12 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
 
     public boolean captureRequested = false;
     public ActivityHolder pendingCapture = null;
+    /** The activity that shows this renderer's view. */
+    public final Context context;
 
     public ModelRenderer(Context ctx) {
         super();
+        this.context = ctx;
         this.world.setAmbientLight(120, 120, 120);
 
         SimpleVector lightPos1 = new SimpleVector();
@@ -220,19 +234,19 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
                 if (rawLine == null) {
                     break;
                 }
-                String line = v_2.B2(rawLine).toString();
+                String line = StringsKt.trim((CharSequence) rawLine).toString();
                 String textureName;
-                if (v_2.v2(line, "map_Kd ", false) || v_2.v2(line, "map_Ka ", false)) {
-                    textureName = v_2.B2(line.substring(7)).toString();
+                if (StringsKt.startsWith(line, "map_Kd ", false) || StringsKt.startsWith(line, "map_Ka ", false)) {
+                    textureName = StringsKt.trim((CharSequence) line.substring(7)).toString();
                     // A repeated texture name is added again here.
                     this.textureFiles.add(textureName);
                     loadTexture(folderPath, textureName);
-                } else if (v_2.v2(line, "map_metallic ", false)) {
-                    textureName = v_2.B2(line.substring(13)).toString();
+                } else if (StringsKt.startsWith(line, "map_metallic ", false)) {
+                    textureName = StringsKt.trim((CharSequence) line.substring(13)).toString();
                     this.textureFiles.add(textureName);
                     loadTexture(folderPath, textureName);
-                } else if (v_2.v2(line, "map_roughness ", false)) {
-                    textureName = v_2.B2(line.substring(14)).toString();
+                } else if (StringsKt.startsWith(line, "map_roughness ", false)) {
+                    textureName = StringsKt.trim((CharSequence) line.substring(14)).toString();
                     this.textureFiles.add(textureName);
                     loadTexture(folderPath, textureName);
                 }
@@ -275,7 +289,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
         // horizontal and vertical lines every step pixels
         int j = 0;
         // The loop ends only when j equals last exactly.
-        int last = com.google.common.primitives.a_2.K(0, size, step);
+        int last = ProgressionUtilKt.getProgressionLastElement(0, size, step);
         if (last >= 0) {
             while (true) {
                 float pos = (float)j;
@@ -323,7 +337,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
                 TextureManager.getInstance().i("groundTexture", gridTexture);
             }
 
-            Object3D ground = com.google.common.primitives.a_2.z();
+            Object3D ground = Primitives.getPlane(20, 10f);
             ground.setTexture("groundTexture");
             ground.setTransparency(0);
             ground.setLighting(1);
@@ -354,7 +368,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
                 this.pitch += this.pitchVelocity;
                 // Pitch is clamped after each step so inertia cannot carry it past minPitch or
                 // maxPitch.
-                this.pitch = com.google.common.primitives.a_2.s(this.pitch, this.minPitch, this.maxPitch);
+                this.pitch = RangesKt.coerceIn(this.pitch, this.minPitch, this.maxPitch);
                 this.updateCamera();
             }
         }
@@ -405,7 +419,8 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
             this.captureRequested = false;
             if (this.pendingCapture != null && bmp != null) {
                 ModelExhibitionActivity activity = this.pendingCapture.activity;
-                com.google.common.primitives.a_2.U(x_2.i(activity), null, new PostBitmapTask(activity, bmp, null), 3);
+                final Bitmap shot = bmp;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostBitmapTaskKt.postBitmapTask(activity, shot, continuation));
             }
 
             this.pendingCapture = null;
@@ -413,5 +428,28 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
 
     }
 
+    /** Back to the view fitModelToView sets: the model's centre, distance 100, yaw π, pitch 0, no spin. */
+    public final void resetCamera() {
+        if (this.model != null) {
+            this.cameraTarget = new SimpleVector(this.model.getTransformedCenter());
+        }
+        this.cameraDistance = 100f;
+        this.yaw = this.defaultYaw;
+        this.pitch = 0f;
+        this.spinning = false;
+        this.yawVelocity = 0f;
+        this.pitchVelocity = 0f;
+        this.updateCamera();
+    }
 
+    /**
+     * Asks for the storage permission; once it is granted, PermissionResultHandler saves the brush
+     * layer (the captured GL frame with the strokes over it) to the gallery.
+     */
+    public final void takeScreenshot() {
+        AppCompatActivity activity = (AppCompatActivity) this.context;
+        PermissionRequestHelper requestHelper = new PermissionRequestHelper(activity);
+        ((List<String>) requestHelper.primary).add("android.permission.WRITE_EXTERNAL_STORAGE");
+        requestHelper.requestPermissions(new PermissionResultHandler(activity, 1));
+    }
 }

@@ -1,6 +1,6 @@
 package app.scene;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
@@ -9,16 +9,30 @@ import state.AppState;
 public final class ViewStoreRegistry {
    public static final AppState lock = new AppState();
    public static ViewStoreRegistry instance;
-   public HashMap stores;
+   public HashMap stores = new HashMap();
+
+   public static ViewStoreRegistry getInstance() {
+      synchronized (lock) {
+         if (instance == null) {
+            instance = new ViewStoreRegistry();
+         }
+         return instance;
+      }
+   }
+
+   /** The channel a listener observes: the same store getStore(key) gives the senders. */
+   public final MutableLiveData getChannel(String key) {
+      return getStore(key);
+   }
 
  /**
   * Creates the store on first request and returns that same instance for the key afterwards.
   */
- public final f0_2 getStore(String key) {
+ public final MutableLiveData getStore(String key) {
       if (!this.stores.containsKey(key)) {
-         this.stores.put(key, new f0_2());
+         this.stores.put(key, new EventChannel());
       }
 
-      return (f0_2)this.stores.get(key);
+      return (MutableLiveData)this.stores.get(key);
     }
 }

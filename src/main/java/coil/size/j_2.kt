@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 class j_2(
     private val resolver: ViewSizeResolver<*>,
     private val viewTreeObserver: ViewTreeObserver,
-    private val preDrawListener: k_2,
+    private val preDrawListener: ViewTreeObserver.OnPreDrawListener,
 ) : (Throwable?) -> Unit {
 
     override fun invoke(throwable: Throwable?) {

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 
 import backend.BackendServer;
@@ -14,6 +15,9 @@ import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -39,11 +43,14 @@ public final class AppRun {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds (requests run on other threads); fails after 10 s. */
+    /**
+     * Runs the main looper, its clock moving on in small steps, until the condition holds (requests
+     * run on other threads); fails after 10 s.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -64,10 +71,11 @@ public final class AppRun {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Draws every window (activity, dialogs, in order) into one PNG. */
+    /** Draws every window (activities first, then dialogs and the rest) into one PNG. */
     public static File screenshot(String name) throws IOException {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
+        Arrays.sort(names, Comparator.comparingInt(root -> ((WindowManager.LayoutParams) windows.getRootView(root).getLayoutParams()).type));
         View first = windows.getRootView(names[0]);
         Bitmap bitmap = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.hjq.toast.Toaster
@@ -22,7 +23,7 @@ class ArCategoryAdapter(private val activity: AppCompatActivity) :
      * The list is replaced only through differ.submitList; getItemCount and binding both read
      * differ.currentList.
      */
-    val differ = AsyncListDiffer(this, ItemDiffCallback<ArCategoryBean>())
+    val differ = AsyncListDiffer(this, ItemDiffCallback(0) as DiffUtil.ItemCallback<ArCategoryBean>)
 
     override fun getItemCount() = differ.currentList.size
 

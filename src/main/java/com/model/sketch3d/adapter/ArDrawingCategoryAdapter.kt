@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.hjq.toast.Toaster
@@ -23,7 +24,7 @@ class ArDrawingCategoryAdapter(activity: ArDrawingActivity) :
      * Stored as AppCompatActivity, so only general activity calls are used on it.
      */
     private val activity: AppCompatActivity = activity
-    val differ = AsyncListDiffer(this, ItemDiffCallback<ArCategoryBean>())
+    val differ = AsyncListDiffer(this, ItemDiffCallback(1) as DiffUtil.ItemCallback<ArCategoryBean>)
     override fun getItemCount() = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolderB {

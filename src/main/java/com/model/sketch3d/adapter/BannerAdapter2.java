@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.gson.internal.e_2;
-import com.model.sketch3d.R;
+import com.google.gson.internal.ItemBinding;
+import com.model.sketch3d.R$layout;
 import com.model.sketch3d.data.ImgBannerBean;
 import com.model.sketch3d.data.InformationBean;
 import com.model.sketch3d.data.UserInfoBean;
@@ -17,7 +17,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 import support.Helpers;
 
@@ -45,13 +45,13 @@ public final class BannerAdapter2 extends BannerAdapter {
             case 0:
                 GsonItemViewHolder itemViewHolder = (GsonItemViewHolder) holder;
                 InformationBean bean = (InformationBean) data;
-                e_2 gravityBinding = itemViewHolder != null ? itemViewHolder.binding : null;
+                ItemBinding gravityBinding = itemViewHolder != null ? itemViewHolder.binding : null;
                 AppCompatTextView appCompatTextView2 = gravityBinding != null ? (AppCompatTextView) gravityBinding.n : null;
                 if (appCompatTextView2 != null) {
                     appCompatTextView2.setGravity(2);
                 }
                 AppCompatTextView appCompatTextView = null;
-                e_2 titleBinding = itemViewHolder != null ? itemViewHolder.binding : null;
+                ItemBinding titleBinding = itemViewHolder != null ? itemViewHolder.binding : null;
                 if (titleBinding != null) {
                     appCompatTextView = (AppCompatTextView) titleBinding.n;
                 }
@@ -78,12 +78,11 @@ public final class BannerAdapter2 extends BannerAdapter {
                         }
                         // A null bean still starts a request, with null in place of the banner
                         // image.
-                        coil.p_2 imageLoader = coil.a_2.a(appCompatImageView.getContext());
-                        coil.request.h_2 requestBuilder = new coil.request.h_2(appCompatImageView.getContext());
-                        requestBuilder.c = obj;
-                        requestBuilder.d(appCompatImageView);
-                        requestBuilder.b();
-                        imageLoader.b(requestBuilder.a());
+                        coil.ImageLoader imageLoader = coil.Coil.imageLoader(appCompatImageView.getContext());
+                        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(appCompatImageView.getContext());
+                        requestBuilder.data(obj);
+                        requestBuilder.target(appCompatImageView);
+                        imageLoader.enqueue(requestBuilder.build());
                         return;
                     }
                     return;
@@ -96,11 +95,11 @@ public final class BannerAdapter2 extends BannerAdapter {
                 // literal text null in the notice.
                 String id = userInfoBean != null ? userInfoBean.getId() : null;
                 if (id != null && id.length() != 0 && id.length() >= 2) {
-                    id = v_2.p2(id, 11, "***").toString();
+                    id = StringsKt.replaceRange(id, 2, Math.min(11, id.length()), "***").toString();
                 }
                 AppCompatTextView appCompatTextView3 = null;
                 if (gsonViewHolder != null) {
-                    e_2 userBinding = gsonViewHolder.binding;
+                    ItemBinding userBinding = gsonViewHolder.binding;
                     if (userBinding != null) {
                         appCompatTextView3 = (AppCompatTextView) userBinding.n;
                     }
@@ -121,7 +120,7 @@ public final class BannerAdapter2 extends BannerAdapter {
                 Helpers.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
                 Helpers.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
-                View viewInflate = layoutInflaterFrom.inflate(R.layout.item_banner_announcement, parent, false);
+                View viewInflate = layoutInflaterFrom.inflate(R$layout.item_banner_announcement, parent, false);
                 Helpers.checkNotNullExpressionValue(viewInflate, "inflate(...)");
                 return new GsonItemViewHolder(viewInflate);
             case 1:
@@ -140,7 +139,7 @@ public final class BannerAdapter2 extends BannerAdapter {
                 Helpers.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
                 Helpers.checkNotNullExpressionValue(layoutInflaterFrom2, "from(...)");
-                View viewInflate2 = layoutInflaterFrom2.inflate(R.layout.item_banner_announcement, parent, false);
+                View viewInflate2 = layoutInflaterFrom2.inflate(R$layout.item_banner_announcement, parent, false);
                 Helpers.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
                 return new GsonViewHolder(viewInflate2);
         }

@@ -14,7 +14,7 @@ class BuyVipAdapter(activity: BuyVipActivity) : RecyclerView.Adapter<BuyVipViewH
 
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
 
-    val differ = AsyncListDiffer(this, ItemDiffCallback(2))
+    val differ = AsyncListDiffer(this, ItemDiffCallback(2) as androidx.recyclerview.widget.DiffUtil.ItemCallback<BuyVipChildren>)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuyVipViewHolder {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BuyVipBinding;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
 
-import intrinsics.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one subscription price option.
@@ -29,32 +29,32 @@ public final class BuyVipViewHolder extends RecyclerView.ViewHolder {
      */
     public BuyVipViewHolder(View view) {
         super(view);
-        int i = R.id.buySubtractTypeTv1;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+        int i = R$id.buySubtractTypeTv1;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
-            i = R.id.buyVipAveragePriceTv1;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+            i = R$id.buyVipAveragePriceTv1;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView2 != null) {
-                i = R.id.buyVipPriceBgLayout1;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) Intrinsics.findChildViewById(view, i);
+                i = R$id.buyVipPriceBgLayout1;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout3 != null) {
                     // The root itself must be a ConstraintLayout, or the cast throws
                     // ClassCastException.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                    i = R.id.buyVipPriceTv1;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+                    i = R$id.buyVipPriceTv1;
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView3 != null) {
-                        i = R.id.buy_vip_price_view;
-                        if (((LinearLayoutCompat) Intrinsics.findChildViewById(view, i)) != null) {
-                            i = R.id.buy_vip_select_bg_img1;
-                            if (((AppCompatImageView) Intrinsics.findChildViewById(view, i)) != null) {
-                                i = R.id.buyVipSelectGroup1;
-                                Group group = (Group) Intrinsics.findChildViewById(view, i);
+                        i = R$id.buy_vip_price_view;
+                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, i)) != null) {
+                            i = R$id.buy_vip_select_bg_img1;
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
+                                i = R$id.buyVipSelectGroup1;
+                                Group group = (Group) ViewBindings.findChildViewById(view, i);
                                 if (group != null) {
-                                    i = R.id.buy_vip_select_ic_img1;
-                                    if (((AppCompatImageView) Intrinsics.findChildViewById(view, i)) != null) {
-                                        i = R.id.buyVipTimeTv1;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+                                    i = R$id.buy_vip_select_ic_img1;
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
+                                        i = R$id.buyVipTimeTv1;
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView4 != null) {
                                             // The argument order must match BuyVipBinding's
                                             // constructor. Four of the arguments are text views,

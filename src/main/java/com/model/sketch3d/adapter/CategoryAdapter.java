@@ -10,17 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$color;
+import com.model.sketch3d.R$layout;
 import com.model.sketch3d.data.ModelBean;
 import com.model.sketch3d.ui.model.ModelGroupScrollHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-
-import listener.CategoryListener;
 
 import app.multi.MultiTypeHolder;
 
@@ -29,7 +28,7 @@ import app.multi.MultiTypeHolder;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
-    public final CategoryListener listener;
+    public final ModelGroupScrollHandler listener;
 
     /**
      * Index into items of the highlighted row; 0 highlights the first. Changing it repaints
@@ -52,15 +51,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         final ModelBean item = this.items.get(i);
         Context context = holder.itemView.getContext();
         MultiTypeHolder multiTypeHolder = holder.binding;
-        ((AppCompatTextView) multiTypeHolder.label).setText(item.getTitle());
+        ((AppCompatTextView) multiTypeHolder.third).setText(item.getTitle());
         // Both branches set background and text color, because a recycled holder keeps the colors
         // of its previous row.
         if (i == selectedIndex) {
-            ((ConstraintLayout) multiTypeHolder.container).setBackgroundColor(ColorUtils.getColor(context, R.color.grey_f5f5f5));
-            ((AppCompatTextView) multiTypeHolder.label).setTextColor(ColorUtils.getColor(context, R.color.blue_2196F3));
+            ((ConstraintLayout) multiTypeHolder.first).setBackgroundColor(ContextCompat.getColor(context, R$color.grey_f5f5f5));
+            ((AppCompatTextView) multiTypeHolder.third).setTextColor(ContextCompat.getColor(context, R$color.blue_2196F3));
         } else {
-            ((ConstraintLayout) multiTypeHolder.container).setBackgroundColor(ColorUtils.getColor(context, R.color.white));
-            ((AppCompatTextView) multiTypeHolder.label).setTextColor(ColorUtils.getColor(context, R.color.black_212121));
+            ((ConstraintLayout) multiTypeHolder.first).setBackgroundColor(ContextCompat.getColor(context, R$color.white));
+            ((AppCompatTextView) multiTypeHolder.third).setTextColor(ContextCompat.getColor(context, R$color.black_212121));
         }
 
         // A new listener on every bind, so the click carries this holder and item.
@@ -72,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached here; RecyclerView adds the view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_model_category, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_model_category, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new CategoryViewHolder(inflate);
     }

@@ -25,14 +25,14 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoryViewHolder holder = this.holder;
         ModelBean category = this.category;
         // Moves the selection to the clicked item, redraws both items and reports the choice
-        int previousPosition = adapter.selectedPosition;
+        int previousPosition = adapter.selectedIndex;
         // Reading the position at click time keeps it right after items move. RecyclerView gives
         // NO_POSITION if the holder is being removed.
-        adapter.selectedPosition = holder.getBindingAdapterPosition();
+        adapter.selectedIndex = holder.getBindingAdapterPosition();
         // If the same item is clicked again, it is notified twice.
         adapter.notifyItemChanged(previousPosition);
-        adapter.notifyItemChanged(adapter.selectedPosition);
-        Integer position = adapter.selectedPosition;
-        adapter.onItemClick.invoke(position, category);
+        adapter.notifyItemChanged(adapter.selectedIndex);
+        Integer position = adapter.selectedIndex;
+        adapter.listener.invoke(position, category);
     }
 }

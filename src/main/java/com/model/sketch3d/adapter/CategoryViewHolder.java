@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.model.sketch3d.R;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.Intrinsics;
+import com.model.sketch3d.R$id;
 
 import app.multi.MultiTypeHolder;
 
@@ -23,8 +23,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public CategoryViewHolder(View view) {
         super(view);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R.id.categoryNameTv;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+        int i = R$id.categoryNameTv;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             this.binding = new MultiTypeHolder(constraintLayout, 12, constraintLayout, appCompatTextView);
         } else {

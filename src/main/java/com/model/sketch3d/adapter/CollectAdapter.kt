@@ -20,7 +20,7 @@ class CollectAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycler
 
     private val context: Context = activity
     private val inflater = LayoutInflater.from(activity)
-    val differ = AsyncListDiffer(this, ItemDiffCallback<CollectBean>())
+    val differ = AsyncListDiffer(this, ItemDiffCallback(3) as androidx.recyclerview.widget.DiffUtil.ItemCallback<CollectBean>)
 
     override fun getItemCount() = differ.currentList.size
 

@@ -34,7 +34,7 @@ class CollectInformationAdapter(activity: FragmentActivity) : RecyclerView.Adapt
                 informationCoverImg.load(collectBean.project.cover)
                 bannerTitle.text = collectBean.project.title
                 informationItemView.onDebounceClick(click = {
-                    InformationDetailActivity.loadContent(context,collectBean.project.id,collectBean.project.title)
+                    InformationDetailActivity.start(context,collectBean.project.id,collectBean.project.title)
                 })
             }
         }

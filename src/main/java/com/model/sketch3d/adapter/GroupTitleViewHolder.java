@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.ItemBinding;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
 
-import intrinsics.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
@@ -21,8 +21,8 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
      */
     public GroupTitleViewHolder(View view) {
         super(view);
-        int i = R.id.groupTitleTv;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+        int i = R$id.groupTitleTv;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             this.binding = new ItemBinding(3, appCompatTextView, (ConstraintLayout) view);
         } else {

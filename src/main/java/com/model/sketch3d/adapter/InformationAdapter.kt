@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.model.sketch3d.R
@@ -21,7 +22,7 @@ class InformationAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Info
     private val context: Context = activity
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
 
-    val differ = AsyncListDiffer(this, ItemDiffCallback(4))
+    val differ = AsyncListDiffer(this, ItemDiffCallback(4) as DiffUtil.ItemCallback<InformationBean>)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InformationViewHolder {
@@ -37,7 +38,7 @@ class InformationAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Info
             // The lambda captures the bean from this bind, so a rebound holder's click follows its
             // new item.
             informationItemView.onDebounceClick(click = {
-                InformationDetailActivity.loadContent(context,informationBean.id,informationBean.title)
+                InformationDetailActivity.start(context,informationBean.id,informationBean.title)
             })
         }
     }

@@ -15,7 +15,7 @@ class IssueAdapter(context: Context) : RecyclerView.Adapter<IssueViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    private val differ = AsyncListDiffer(this, ItemDiffCallback(5))
+    val differ = AsyncListDiffer(this, ItemDiffCallback(5) as androidx.recyclerview.widget.DiffUtil.ItemCallback<IssueBean>)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IssueViewHolder {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
 
 import support.Helpers;
 
@@ -23,19 +23,19 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // i always holds the id currently being looked up. If a lookup fails, the exception names
         // the first missing view, and no later lookups run.
-        int i = R.id.issueArrowsImg;
+        int i = R$id.issueArrowsImg;
         AppCompatImageView appCompatImageView = (AppCompatImageView) Helpers.findChildViewById(view, i);
         if (appCompatImageView != null) {
-            i = R.id.issueContentTv;
+            i = R$id.issueContentTv;
             AppCompatTextView appCompatTextView = (AppCompatTextView) Helpers.findChildViewById(view, i);
             if (appCompatTextView != null) {
-                i = R.id.issueNumberTv;
+                i = R$id.issueNumberTv;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) Helpers.findChildViewById(view, i);
                 if (appCompatTextView2 != null) {
-                    i = R.id.issueTitleItemView;
+                    i = R$id.issueTitleItemView;
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Helpers.findChildViewById(view, i);
                     if (linearLayoutCompat != null) {
-                        i = R.id.issueTitleTv;
+                        i = R$id.issueTitleTv;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) Helpers.findChildViewById(view, i);
                         if (appCompatTextView3 != null) {
                             this.binding = new z_2((LinearLayoutCompat) view, appCompatImageView, appCompatTextView, appCompatTextView2, linearLayoutCompat, appCompatTextView3, 7);

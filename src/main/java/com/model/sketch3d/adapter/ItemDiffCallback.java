@@ -9,7 +9,7 @@ import com.model.sketch3d.data.InformationBean;
 import com.model.sketch3d.data.IssueBean;
 import com.model.sketch3d.data.ModelBean;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One DiffUtil callback for several bean classes, selected by the type given to the constructor.

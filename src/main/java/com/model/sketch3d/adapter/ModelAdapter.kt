@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.hjq.toast.Toaster
@@ -26,7 +27,7 @@ class ModelAdapter(private val context: Context) : RecyclerView.Adapter<ModelVie
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    private val differ = AsyncListDiffer(this, ItemDiffCallback(6))
+    val differ = AsyncListDiffer(this, ItemDiffCallback(6) as DiffUtil.ItemCallback<ModelBean>)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModelViewHolder {

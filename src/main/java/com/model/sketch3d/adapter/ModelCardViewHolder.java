@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ModelCardBinding;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
 
-import intrinsics.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class ModelCardViewHolder extends RecyclerView.ViewHolder {
     public final ModelCardBinding binding;
@@ -24,17 +24,17 @@ public final class ModelCardViewHolder extends RecyclerView.ViewHolder {
      */
     public ModelCardViewHolder(View view) {
         super(view);
-        int i = R.id.modelCardView;
-        ConstraintLayout constraintLayout = (ConstraintLayout) Intrinsics.findChildViewById(view, i);
+        int i = R$id.modelCardView;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = R.id.modelImg;
-            ImageFilterView imageFilterView = (ImageFilterView) Intrinsics.findChildViewById(view, i);
+            i = R$id.modelImg;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
             if (imageFilterView != null) {
-                i = R.id.modelNameTv;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+                i = R$id.modelNameTv;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
-                    i = R.id.modelTypeTv;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) Intrinsics.findChildViewById(view, i);
+                    i = R$id.modelTypeTv;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
                         // This cast still throws ClassCastException if the root is not a
                         // FrameLayout.

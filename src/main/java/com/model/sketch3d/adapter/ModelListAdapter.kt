@@ -25,7 +25,7 @@ class ModelListAdapter(activity: FragmentActivity) :
     private val inflater = LayoutInflater.from(activity)
     val differ = AsyncListDiffer(this, ModelListDiffCallback())
 
-    private val groupCache = mutableMapOf<String, Int>()
+    val groupCache = mutableMapOf<String, Int>()
 
     override fun getItemCount() = differ.currentList.size
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.model.sketch3d.data.ModelListItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelListDiffCallback extends DiffUtil.ItemCallback<ModelListItem> {
     @Override

@@ -2,11 +2,11 @@ package com.model.sketch3d.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class ModelPagerAdapter extends PagerAdapter {
      * Pending transaction, created lazily by destroyItem and committed and cleared in
      * finishUpdate.
      */
-    public BackStackRecord transaction = null;
+    public FragmentTransaction transaction = null;
     public Fragment currentPrimary = null;
 
     public final int behavior;
@@ -28,6 +28,8 @@ public final class ModelPagerAdapter extends PagerAdapter {
     public String[] titles;
 
     public ModelPagerAdapter(FragmentManager fragmentManager, ArrayList fragments) {
+        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT.
+        super(fragmentManager, 1);
         Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragmentManager = fragmentManager;
         this.behavior = 1;
@@ -39,7 +41,7 @@ public final class ModelPagerAdapter extends PagerAdapter {
     public final void destroyItem(Fragment fragment) {
         // All removals in one update cycle go into a single transaction.
         if (this.transaction == null) {
-            this.transaction = new BackStackRecord(this.fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         this.transaction.remove(fragment);
         // Drop the primary fragment once it is removed, so it is not referenced after removal.
@@ -52,7 +54,7 @@ public final class ModelPagerAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate() {
-        BackStackRecord fragmentTransaction = this.transaction;
+        FragmentTransaction fragmentTransaction = this.transaction;
         if (fragmentTransaction != null) {
             // Guards against re-entry: a nested call skips the commit but still clears the pending
             // transaction.
@@ -60,13 +62,10 @@ public final class ModelPagerAdapter extends PagerAdapter {
                 try {
                     this.committing = true;
                     // commit the pending transaction right away, allowing state loss
-                    if (fragmentTransaction.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
                     // Runs at once with state loss allowed, so it works even after state is saved;
                     // the transaction can no longer be added to the back stack.
-                    fragmentTransaction.mAllowAddToBackStack = false;
-                    fragmentTransaction.mManager.execSingleAction(fragmentTransaction, true);
+                    fragmentTransaction.disallowAddToBackStack();
+                    fragmentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -82,5 +81,21 @@ public final class ModelPagerAdapter extends PagerAdapter {
             return;
         }
         throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
+    /** The title of the page at the same index, or null when titles is shorter. */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position < this.titles.length ? this.titles[position] : null;
     }
 }

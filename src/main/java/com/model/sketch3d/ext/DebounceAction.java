@@ -2,30 +2,30 @@ package com.model.sketch3d.ext;
 
 import android.view.View;
 
-import p7.a_2;
-
-import q7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a view action so it runs only while its view is still in a window.
  */
 public final class DebounceAction implements Runnable {
     private final View view;
-    private l_2 block;
+    private Function1<? super View, Unit> block;
 
-    public DebounceAction(View view, l_2 block) {
-        a_2.x(view, "view");
-        a_2.x(block, "block");
+    public DebounceAction(View view, Function1<? super View, Unit> block) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.view = view;
         this.block = block;
     }
 
-    public final l_2 getBlock() {
+    public final Function1<? super View, Unit> getBlock() {
         return block;
     }
 
-    public final void setBlock(l_2 block) {
-        a_2.x(block, "<set-?>");
+    public final void setBlock(Function1<? super View, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.block = block;
     }
 

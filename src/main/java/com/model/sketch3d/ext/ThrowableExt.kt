@@ -22,3 +22,7 @@ fun Throwable.getMsg(): String = msg
 /** [msg] in the call form the search list uses. */
 @JvmName("msgOfError")
 fun getMsg(e: Throwable): String = e.msg
+
+/** [code] in the call form the model screen uses. */
+@JvmName("codeOf")
+fun Throwable.getCode(): Int = code

@@ -3,11 +3,11 @@ package com.model.sketch3d.ui;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.navigation.f0_2;
+import androidx.navigation.NavController;
 
 import app.scene.MembershipUtil;
 
-import com.google.android.material.navigation.j_2;
+import com.google.android.material.navigation.NavigationBarView;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.ui.login.LoginActivity;
 
@@ -15,18 +15,18 @@ import com.model.sketch3d.ui.login.LoginActivity;
  * Home is always reachable. Model, information and mine need a login, and otherwise open
  * LoginActivity instead of switching tabs.
  */
-public final class BottomNavSelectListener implements j_2 {
+public final class BottomNavSelectListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
-    public final f0_2 navController;
+    public final NavController navController;
 
-    public BottomNavSelectListener(MainActivity activity, f0_2 navController) {
+    public BottomNavSelectListener(MainActivity activity, NavController navController) {
         this.activity = activity;
         this.navController = navController;
     }
 
     @Override
-    public final boolean a(MenuItem item) {
-        p7.a_2.x(item, "item");
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R$id.navigation_home) {
             // Tapping the current tab again returns true without navigating a second time.
@@ -60,7 +60,7 @@ public final class BottomNavSelectListener implements j_2 {
             return true;
         }
         // selectedTab is also what MainActivity saves for restoring the tab later.
-        navController.i(activity.selectedTab, null);
+        navController.navigate(activity.selectedTab, null);
         return true;
     }
 }

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.n0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.x_2;
-import androidx.navigation.f0_2;
-import androidx.navigation.o1_2;
-import androidx.navigation.p1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import binding.BindingHolder;
 
@@ -23,7 +23,8 @@ import scene.AppStateHolder;
 import app.scene.MembershipUtil;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.Toaster;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
 import com.model.sketch3d.widgets.ClauseDialogFragment;
@@ -34,11 +35,11 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import kotlin.sequences.k_2;
-import kotlin.sequences.m_2;
-import kotlin.sequences.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hosts the bottom navigation. The selected tab id is saved under navPositionKey and restored in
@@ -47,7 +48,18 @@ import kotlinx.coroutines.k0_2;
 public final class MainActivity extends AppCompatActivity {
 
     public BindingHolder _binding;
-    public final n0_2 backCallback = new n0_2(this, 3);
+    /** Back once arms backPressedOnce; back again closes the app. */
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            if (backPressedOnce) {
+                finish();
+                return;
+            }
+            backPressedOnce = true;
+            Toaster.show("再按一次退出");
+        }
+    };
     public final String navPositionKey = "currentNavPosition";
     public int selectedTab;
     public boolean backPressedOnce;
@@ -60,11 +72,11 @@ public final class MainActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // The callback is bound to this activity's lifecycle and is also removed explicitly in
             // onDestroy.
-            this.getOnBackPressedDispatcher().a(this, this.backCallback);
-            j_2 bar = j_2.n(this);
-            bar.l();
-            bar.g();
-            bar.e();
+            this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.transparentStatusBar();
+            bar.statusBarDarkFont(true);
+            bar.init();
             // Inflated without a parent, so the ConstraintLayout root is both the binding root and
             // the content view.
             View view = this.getLayoutInflater().inflate(R$layout.activity_main, null, false);
@@ -72,10 +84,10 @@ public final class MainActivity extends AppCompatActivity {
             int viewId = R$id.nav_host_fragment_activity_main;
             // viewId is reassigned before each lookup, so the error at the end names whichever
             // required view was missing.
-            FragmentContainerView hostView = (FragmentContainerView) p7.a_2.Z(view, viewId);
+            FragmentContainerView hostView = (FragmentContainerView) ViewBindings.findChildViewById(view, viewId);
             if (hostView != null) {
                 viewId = R$id.nav_view;
-                BottomNavigationView bottomNav = (BottomNavigationView) p7.a_2.Z(view, viewId);
+                BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, viewId);
                 if (bottomNav != null) {
                     this._binding = new BindingHolder(root, root, hostView, bottomNav, 8);
                     this.setContentView(root);
@@ -85,83 +97,50 @@ public final class MainActivity extends AppCompatActivity {
                         new ClauseDialogFragment().show(getSupportFragmentManager(), "clauseDialog");
                     }
 
-                    com.google.common.primitives.a_2.U(x_2.i(this), k0_2.b, new UpdateCheckCoroutine(this, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateCheckCoroutine(this).check(continuation));
                     BindingHolder binding = this._binding;
                     if (binding == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     BottomNavigationView navView = (BottomNavigationView) binding.fourth;
-                    p7.a_2.w(navView, "navView");
-                    // Force the fragment controller into the created state via reflection
-                    Field fragmentsField = FragmentActivity.class.getDeclaredField("mFragments");
-                    fragmentsField.setAccessible(true);
-                    Field createdField = FragmentActivity.class.getDeclaredField("mCreated");
-                    createdField.setAccessible(true);
-                    Method controllerMethod = g0_2.class.getDeclaredMethod("a");
-                    controllerMethod.setAccessible(true);
-                    controllerMethod.invoke(fragmentsField.get(this));
-                    createdField.set(this, Boolean.TRUE);
+                    Intrinsics.checkNotNullExpressionValue(navView, "navView");
                     int hostId = R$id.nav_host_fragment_activity_main;
-                    int compatValue = y.j_2.b;
-                    View hostRoot;
-                    // From API 28 the lookup goes through the compat call. On older versions a
-                    // null result is turned into an IllegalArgumentException here.
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        hostRoot = (View) y.d_2.a(this, hostId);
-                    } else {
-                        hostRoot = this.findViewById(hostId);
-                        if (hostRoot == null) {
-                            throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-                        }
-                    }
-
-                    p7.a_2.w(hostRoot, "requireViewById<View>(activity, viewId)");
-                    kotlin.sequences.h_2 parents = m_2.Q1(hostRoot, o1_2.INSTANCE);
-                    p1_2 transform = p1_2.INSTANCE;
-                    p7.a_2.x(transform, "transform");
-                    kotlin.sequences.f_2 controllers = k_2.R1(new p_2(parents, transform, 1));
-                    kotlin.sequences.e_2 controllerIterator = new kotlin.sequences.e_2(controllers);
-                    // Only the first element of the sequence built from the host view is used. An
-                    // empty sequence ends onCreate with an IllegalStateException naming the host
-                    // id.
-                    f0_2 navController = (f0_2) (!controllerIterator.hasNext() ? null : controllerIterator.next());
+                    NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(hostId);
+                    NavController navController = navHost.getNavController();
                     if (navController == null) {
                         throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + hostId);
                     }
-                    navView.setOnItemSelectedListener(new b1.a_2(navController));
-                    // The destination listener is held by the controller, so it keeps only a weak
-                    // reference to the navigation view.
-                    WeakReference navViewRef = new WeakReference<>(navView);
-                    navController.addOnDestinationChangedListener(new b1.b_2(navViewRef, navController));
+                    NavigationUI.setupWithNavController(navView, navController);
                     if (savedInstanceState != null) {
                         int savedPosition = savedInstanceState.getInt(this.navPositionKey);
                         // 0 matches NO_POSITION and getInt's default for a missing key, so only a
                         // real saved tab id triggers navigation.
                         if (savedPosition != 0) {
-                            navController.i(savedPosition, null);
+                            this.selectedTab = savedPosition;
+                            navController.navigate(savedPosition, null);
                         }
                     }
 
                     // Each event channel may be absent. A missing channel skips only that
                     // subscription, and the others are still wired.
                     AppState appState = AppStateHolder.appState;
-                    d0_2 outLoginEvent = appState.getEvents().getChannel("outLogin");
+                    LiveData outLoginEvent = appState.getEvents().getChannel("outLogin");
                     if (outLoginEvent != null) {
                         HomeNavOnLoginListener loginListener = new HomeNavOnLoginListener(this, navController);
-                        outLoginEvent.d(this, new androidx.navigation.fragment.m_2(1, loginListener));
+                        outLoginEvent.observe(this, value -> loginListener.invoke((Boolean) value));
                     }
 
-                    d0_2 switchTabEvent = appState.getEvents().getChannel("switchTab");
+                    LiveData switchTabEvent = appState.getEvents().getChannel("switchTab");
                     if (switchTabEvent != null) {
                         NavItemSelectListener tabListener = new NavItemSelectListener(this, navController, navView);
-                        switchTabEvent.d(this, new androidx.navigation.fragment.m_2(1, tabListener));
+                        switchTabEvent.observe(this, value -> tabListener.invoke((Integer) value));
                     }
 
-                    d0_2 loginExpiredEvent = appState.getEvents().getChannel("Login_expired");
+                    LiveData loginExpiredEvent = appState.getEvents().getChannel("Login_expired");
                     if (loginExpiredEvent != null) {
                         LogoutEventHandler logoutHandler = new LogoutEventHandler(this);
-                        loginExpiredEvent.d(this, new androidx.navigation.fragment.m_2(1, logoutHandler));
+                        loginExpiredEvent.observe(this, value -> logoutHandler.invoke((String) value));
                     }
 
                     // Tab taps go through BottomNavSelectListener, which sends users who are not
@@ -189,11 +168,18 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        p7.a_2.x(outState, "outState");
-        p7.a_2.x(outPersistentState, "outPersistentState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outPersistentState, "outPersistentState");
         super.onSaveInstanceState(outState, outPersistentState);
         // Stores the last tab picked by BottomNavSelectListener, or 0 if none was picked, which
         // onCreate treats as nothing to restore.
+        outState.putInt(this.navPositionKey, this.selectedTab);
+    }
+
+    /** The overload every re-creation calls (the one above runs only for persistable activities). */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(this.navPositionKey, this.selectedTab);
     }
 

@@ -1,7 +1,7 @@
 package com.model.sketch3d.ui
 
 import android.content.Intent
-import androidx.navigation.f0_2
+import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.model.sketch3d.R
 import com.model.sketch3d.ui.login.LoginActivity
@@ -9,7 +9,7 @@ import app.scene.MembershipUtil
 
 internal class NavItemSelectListener(
     private val activity: MainActivity,
-    private val navController: f0_2,
+    private val navController: NavController,
     private val navView: BottomNavigationView
 ) :
     (Int?) -> Unit {
@@ -28,7 +28,7 @@ internal class NavItemSelectListener(
                 -> {
                 if (MembershipUtil.isLogin()) {
                     activity.selectedTab = item
-                    navController.i(item, null)
+                    navController.navigate(item, null)
                     navView.selectedItemId = item
 
                 } else {

@@ -4,12 +4,13 @@ import app.scene.MembershipUtil
 import com.azhon.appupdate.manager.DownloadManager
 import com.model.sketch3d.R
 import com.model.sketch3d.data.AppVersionBean
+import com.model.sketch3d.data.Backend
 import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.data.UserInfoBean
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.d0_2
+import rxhttp.toAwait
 import request.FormParam
 import request.FormRequest
 import request.HttpMethod
@@ -29,9 +30,8 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             null
         }) ?: userInfoType
         val userInfoParser = ResponseParser<Any>(userInfoDataType)
-        val userInfoAwait = d0_2.y(
-            userInfoRequest,
-            if (userInfoDataType != userInfoType) rxhttp.wrapper.parse.a_2(userInfoParser) else userInfoParser
+        val userInfoAwait = userInfoRequest.toAwait(
+            if (userInfoDataType != userInfoType) rxhttp.wrapper.parse.OkResponseParser(userInfoParser) else userInfoParser
         )
         runCatching {
             userInfoAwait.await()
@@ -39,7 +39,7 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             MembershipUtil.saveUserInfo(it as UserInfoBean)
         }
 
-        val versionRequest = FormRequest(FormParam("AppVersion ", HttpMethod.POST))
+        val versionRequest = FormRequest(FormParam("AppVersion", HttpMethod.POST))
         FormRequest.add(versionRequest, "type", 1)
         val versionType = typeOf<AppVersionBean>().javaType
         // When the bean type is a response wrapper, parse its type argument instead
@@ -49,16 +49,15 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             null
         }) ?: versionType
         val versionParser = ResponseParser<Any>(versionDataType)
-        val versionAwait = d0_2.y(
-            versionRequest,
-            if (versionDataType != versionType) rxhttp.wrapper.parse.a_2(versionParser) else versionParser
+        val versionAwait = versionRequest.toAwait(
+            if (versionDataType != versionType) rxhttp.wrapper.parse.OkResponseParser(versionParser) else versionParser
         )
         runCatching {
             versionAwait.await()
         }.onSuccess {
             val bean = it as AppVersionBean
             val urls =
-                if (bean.customEr.startsWith("http")) bean.customEr else "http://backend.example" + bean.customEr
+                if (bean.customEr.startsWith("http")) bean.customEr else Backend.baseUrl + bean.customEr
             DownloadManager.Builder(activity)
                 .apkUrl(urls)
                 .apkName("appUpdate.apk")

@@ -1,5 +1,6 @@
 package com.model.sketch3d.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.multi.MultiTypeHolder;
 
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IUrlLoader;
 import com.model.sketch3d.R$id;
@@ -21,7 +22,8 @@ import com.model.sketch3d.widgets.TitleLayout;
 
 import launcher.WebViewLauncher;
 
-import kotlin.text.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows either a page address or raw HTML, both passed in the "url" extra, with the "title" extra
@@ -33,27 +35,31 @@ public final class WebViewActivity extends AppCompatActivity {
     public String url;
     public static final WebViewLauncher companion = new WebViewLauncher(15, 0);
 
+    public static void start(Context context, String url, String title) {
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url).putExtra("title", title));
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(R$layout.activity_web_view, null, false);
         int viewId = R$id.fl_web;
-        FrameLayout webFrame = (FrameLayout) p7.a_2.Z(view, viewId);
+        FrameLayout webFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (webFrame != null) {
             viewId = R$id.titleBar;
-            TitleLayout titleBar = (TitleLayout) p7.a_2.Z(view, viewId);
+            TitleLayout titleBar = (TitleLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (titleBar != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 this.binding = new MultiTypeHolder(root, 11, webFrame, titleBar);
 
                 setContentView(root);
 
-                j_2 bar = j_2.n(this);
-                bar.c();
-                bar.l();
-                bar.g();
-                bar.e();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.fitsSystemWindows(true);
+                bar.transparentStatusBar();
+                bar.statusBarDarkFont(true);
+                bar.init();
                 Intent intent = this.getIntent();
 
                 // Missing extras become empty strings, so url and title are non-null from here on.
@@ -70,7 +76,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
                 MultiTypeHolder holder = this.binding;
                 if (holder == null) {
-                    p7.a_2.C1("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 TitleLayout titleView = (TitleLayout) holder.third;
@@ -79,13 +85,13 @@ public final class WebViewActivity extends AppCompatActivity {
                 AgentWeb.AgentBuilder webBuilder = AgentWeb.with(this);
                 MultiTypeHolder holderForWeb = this.binding;
                 if (holderForWeb == null) {
-                    p7.a_2.C1("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 FrameLayout flWebview = (FrameLayout) holderForWeb.second;
                 // -1 is MATCH_PARENT for both width and height, so the web view fills fl_web.
                 AgentWeb agentBuilder = webBuilder.setAgentWebParent(flWebview, new FrameLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(new TitleChromeClient(0)).createAgentWeb().ready().get();
-                p7.a_2.w(agentBuilder, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(agentBuilder, "get(...)");
                 this.mAgentWeb = agentBuilder;
                 WebSettings webSettings = agentBuilder.getAgentWebSettings().getWebSettings();
 
@@ -96,22 +102,22 @@ public final class WebViewActivity extends AppCompatActivity {
                 final String textFx = this.url;
                 String it;
                 if (textFx == null) {
-                    p7.a_2.C1("_url");
+                    Intrinsics.throwUninitializedPropertyAccessException("_url");
                     throw null;
                 }
 
                 // A url that passes the "http" test is loaded as a page and the method returns.
                 // Every other value is treated as HTML markup.
-                if (v_2.v2(textFx, "http", false)) {
+                if (StringsKt.startsWith(textFx, "http", false)) {
                     AgentWeb agentWeb = this.mAgentWeb;
                     if (agentWeb == null) {
-                        p7.a_2.C1("mAgentWeb");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                         throw null;
                     }
                     IUrlLoader urlLoader = agentWeb.getUrlLoader();
                     it = this.url;
                     if (it == null) {
-                        p7.a_2.C1("_url");
+                        Intrinsics.throwUninitializedPropertyAccessException("_url");
                         throw null;
                     }
 
@@ -123,16 +129,16 @@ public final class WebViewActivity extends AppCompatActivity {
                 int newFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0F, getResources().getDisplayMetrics());
                 // Images and videos are capped at the page width so wide media does not force
                 // horizontal scrolling.
-                StringBuilder htmlBuilder = android.support.v4.media.a_2.u("<html><head><title></title><style>img {max-width:100%;} video {max-width:100%;} body {font-size:", newFontSize, "px;}</style></head><body> ");
+                StringBuilder htmlBuilder = new StringBuilder("<html><head><title></title><style>img {max-width:100%;} video {max-width:100%;} body {font-size:").append(newFontSize).append("px;}</style></head><body> ");
                 it = this.url;
                 if (it == null) {
-                    p7.a_2.C1("_url");
+                    Intrinsics.throwUninitializedPropertyAccessException("_url");
                     throw null;
                 }
-                String textOneText = android.support.v4.media.a_2.r(htmlBuilder, it, " <body></html>");
+                String textOneText = htmlBuilder.append(it).append(" </body></html>").toString();
                 AgentWeb agentWeb = this.mAgentWeb;
                 if (agentWeb == null) {
-                    p7.a_2.C1("mAgentWeb");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAgentWeb");
                     throw null;
                 }
                 IUrlLoader webLoader = agentWeb.getUrlLoader();

@@ -31,7 +31,7 @@ class ClauseDialogFragment:DialogFragment() {
         layoutParams?.gravity = android.view.Gravity.CENTER
         // -1 is MATCH_PARENT, so the dialog spans the window width.
         layoutParams?.width = -1
-        layoutParams?.horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f,requireContext().resources.displayMetrics).toInt().toFloat()
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f,requireContext().resources.displayMetrics).toInt().let { dialog?.decorView?.setPadding(it, 0, it, 0) }
         // Assigning attributes back is what applies the changed params to the window.
         dialog?.attributes = layoutParams;
 

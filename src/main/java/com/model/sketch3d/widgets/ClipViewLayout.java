@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$styleable;
 
 /**
  * Hosts a matrix-scaled ImageView under a ClipView overlay. One finger drags the image and two
@@ -52,14 +52,14 @@ public final class ClipViewLayout extends RelativeLayout {
      */
     public ClipViewLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClipViewLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ClipViewLayout);
         horizontalPadding = typedArray.getDimensionPixelSize(
-                R.styleable.ClipViewLayout_mHorizontalPadding, (int) TypedValue.applyDimension(
+                R$styleable.ClipViewLayout_mHorizontalPadding, (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 50f, getResources().getDisplayMetrics()));
         int clipBorderWidth = typedArray.getDimensionPixelSize(
-                R.styleable.ClipViewLayout_clipBorderWidth, (int) TypedValue.applyDimension(
+                R$styleable.ClipViewLayout_clipBorderWidth, (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 1f, getResources().getDisplayMetrics()));
-        int clipType = typedArray.getInt(R.styleable.ClipViewLayout_clipType, 1);
+        int clipType = typedArray.getInt(R$styleable.ClipViewLayout_clipType, 1);
         typedArray.recycle();
         clipView = new ClipView(context);
         clipView.setClipType(clipType == 1 ? ClipType.CIRCLE : ClipType.RECTANGLE);

@@ -1,6 +1,6 @@
 package com.model.sketch3d.widgets;
 
-import a0.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$color;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -55,7 +55,7 @@ public final class PaintBrushView extends AppCompatImageView {
         // both buffers at the new size. Strokes survive because onDraw rebuilds them from paths.
         super.onSizeChanged(w, h, oldw, oldh);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ColorUtils.getColor(getContext(), R.color.brush_color_4));
+        paint.setColor(ContextCompat.getColor(getContext(), R$color.brush_color_4));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(10f);
 
@@ -122,6 +122,17 @@ public final class PaintBrushView extends AppCompatImageView {
 
     public final void setPaintSize(float size) {
         paint.setStrokeWidth(size);
+    }
+
+    /** Opacity of the strokes drawn from now on, 0 to 255. */
+    public final void changeAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    /** Removes every stroke; the image under them stays. */
+    public final void clear() {
+        paths.clear();
+        invalidate();
     }
 
     /**

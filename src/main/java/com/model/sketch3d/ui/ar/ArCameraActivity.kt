@@ -1,6 +1,8 @@
 package com.model.sketch3d.ui.ar
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -10,8 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import coil.load
 import com.alexvasilkov.gestures.Settings
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.model.sketch3d.R
+import com.model.sketch3d.data.Backend
 import com.model.sketch3d.ext.onDebounceClick
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
@@ -29,11 +32,11 @@ import databinding.ActivityArCameraBinding
  */
 class ArCameraActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityArCameraBinding
-    private var isRecording = false
-    private var isFlashOn = false
+    lateinit var binding: ActivityArCameraBinding
+    var isRecording = false
+    var isFlashOn = false
     private var templateUrl: String = ""
-    private var zoomLevel: Float = 0.5f
+    @JvmField var zoomLevel: Float = 0.5f
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if (result.values.all { it }) {
@@ -45,11 +48,11 @@ class ArCameraActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = j_2.n(this)
-        immersionBar.c()
-        immersionBar.l()
-        immersionBar.g()
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         binding = ActivityArCameraBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -61,7 +64,7 @@ class ArCameraActivity : AppCompatActivity() {
         // 加载模板图片到GestureImageView
         if (templateUrl.isNotEmpty()) {
             val gestureImageView = binding.ivOverlay
-            val fullUrl = if (templateUrl.startsWith("http")) templateUrl else "http://backend.example" + templateUrl
+            val fullUrl = if (templateUrl.startsWith("http")) templateUrl else Backend.baseUrl + templateUrl
             gestureImageView.load(fullUrl)
         }
 
@@ -104,63 +107,25 @@ class ArCameraActivity : AppCompatActivity() {
 
     private fun setupListeners() {
         // 透明度控制
-        binding.seekBarOpacity.addOnChangeListener { _, value, _ ->
-            val opacity = value / 100f
-            binding.ivOverlay.alpha = opacity
-        }
+        binding.seekBarOpacity.addOnChangeListener(ArCameraSliderListener(this, 0))
 
         // 缩放控制
-        binding.seekBarZoom.addOnChangeListener { _, value, _ ->
-            zoomLevel = (value / 100f)
-            binding.cameraView.zoom = zoomLevel
-        }
+        binding.seekBarZoom.addOnChangeListener(ArCameraSliderListener(this, 1))
 
         // 录制按钮
-        binding.btnRecord.onDebounceClick {
-            if (isRecording) {
-                binding.cameraView.stopVideo()
-                isRecording = false
-                binding.ivRecord.visibility = View.VISIBLE
-                binding.tvRecord.text = "录制"
-            } else {
-                isRecording = true
-                binding.ivRecord.visibility = View.GONE
-                binding.tvRecord.text = "停止"
-            }
-        }
+        binding.btnRecord.onDebounceClick(click = ArVideoToggleHandler(this))
 
         // 拍照按钮
-        binding.btnCapture.onDebounceClick {
-            binding.cameraView.takePicture()
-        }
+        binding.btnCapture.onDebounceClick(click = ArPictureCaptureHandler(this))
 
         // 旋转按钮
-        binding.btnRotate.onDebounceClick {
-            // 将图片旋转90度
-            val controller = binding.ivOverlay.controller
-            val currentState = controller.state.copy()
-            currentState.rotateBy(90f, binding.root.width / 2f, binding.root.height / 2f)
-            controller.animateStateTo(currentState)
-        }
+        binding.btnRotate.onDebounceClick(click = ArRotateClickHandler(this))
 
         // 镜像按钮
-        binding.btnMirror.onDebounceClick {
-            // 水平镜像
-            binding.ivOverlay.scaleX = -binding.ivOverlay.scaleX
-        }
+        binding.btnMirror.onDebounceClick(click = ArFlipClickHandler(this))
 
         // 闪光灯按钮
-        binding.btnFlash.onDebounceClick {
-            isFlashOn = !isFlashOn
-            binding.cameraView.flash = if (isFlashOn) Flash.TORCH else Flash.OFF
-            binding.ivFlash.setColorFilter(
-                ContextCompat.getColor(
-                    this,
-                    if (isFlashOn) R.color.app_color else R.color.white
-                )
-            )
-            binding.tvFlash.text = if (isFlashOn) "开" else "关"
-        }
+        binding.btnFlash.onDebounceClick(click = ArFlashToggleHandler(this))
 
         // 相机状态监听器
         binding.cameraView.addCameraListener(object : CameraListener() {
@@ -196,5 +161,14 @@ class ArCameraActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_TEMPLATE_URL = "extra_template_url"
         const val EXTRA_TEMPLATE_ID = "extra_template_id"
+
+        @JvmStatic
+        fun start(context: Context, url: String, id: String) {
+            context.startActivity(
+                Intent(context, ArCameraActivity::class.java)
+                    .putExtra(EXTRA_TEMPLATE_URL, url)
+                    .putExtra(EXTRA_TEMPLATE_ID, id)
+            )
+        }
     }
 }

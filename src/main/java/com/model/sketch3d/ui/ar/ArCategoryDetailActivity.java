@@ -6,17 +6,20 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ListPageBinding;
 
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
+import com.model.sketch3d.R$layout;
 import com.model.sketch3d.adapter.ArCategoryAdapter;
 import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import listeners.RefreshCallback;
 
@@ -37,25 +40,25 @@ public final class ArCategoryDetailActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.n(this);
-        immersionBar.c();
-        immersionBar.l();
-        immersionBar.g();
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // The layout is inflated with no parent. Its root must be a ConstraintLayout, because it
         // is cast to one when the binding is built.
-        View view = getLayoutInflater().inflate(R.layout.activity_ar_category_detail, null, false);
+        View view = getLayoutInflater().inflate(R$layout.activity_ar_category_detail, null, false);
         // Look up each required child view; id keeps the one that is missing
-        int id = R.id.refreshLayout;
+        int id = R$id.refreshLayout;
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) KotlinSupport.findChildViewById(view, id);
         if (refreshLayout != null) {
-            id = R.id.rvList;
+            id = R$id.rvList;
             RecyclerView rvList = (RecyclerView) KotlinSupport.findChildViewById(view, id);
             if (rvList != null) {
-                id = R.id.titleBar;
+                id = R$id.titleBar;
                 TitleLayout titleBar = (TitleLayout) KotlinSupport.findChildViewById(view, id);
                 if (titleBar != null) {
-                    id = R.id.tvEmpty;
+                    id = R$id.tvEmpty;
                     AppCompatTextView tvEmpty = (AppCompatTextView) KotlinSupport.findChildViewById(view, id);
                     if (tvEmpty != null) {
                         binding = new ListPageBinding((ConstraintLayout) view, refreshLayout, rvList, titleBar, tvEmpty, 2);
@@ -72,11 +75,11 @@ public final class ArCategoryDetailActivity extends AppCompatActivity {
                         ((TitleLayout) binding2.titleBar).setTitleText(categoryTitle);
                         adapter = new ArCategoryAdapter(this);
                         ((RecyclerView) binding2.rvList).setAdapter(adapter);
-                        ((SmartRefreshLayout) binding2.refreshLayout).x(false);
-                        ((SmartRefreshLayout) binding2.refreshLayout).m0 = new RefreshCallback(this, 24);
+                        ((SmartRefreshLayout) binding2.refreshLayout).setEnableLoadMore(false);
+                        ((SmartRefreshLayout) binding2.refreshLayout).setOnRefreshListener(new RefreshCallback(this, 24));
                         // The first load starts as soon as the screen is created, without waiting
                         // for a pull.
-                        com.google.common.primitives.a_2.U(x_2.i(this), k0_2.b, new ArCategoryLoadCoroutine(this, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ArCategoryLoadCoroutineKt.loadArCategories(this, continuation));
                         return;
                     }
                 }

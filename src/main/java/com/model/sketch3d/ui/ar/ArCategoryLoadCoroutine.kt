@@ -4,9 +4,9 @@ import com.model.sketch3d.data.ArCategoryBean
 import com.model.sketch3d.data.UserInfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toAwaitResponse
-import storage.UserStore
+import app.scene.MembershipUtil as UserStore
 
 /**
  * AR 子分类列表协程
@@ -16,7 +16,7 @@ internal suspend fun loadArCategories(activity: ArCategoryDetailActivity) {
     val userInfo: UserInfoBean? = UserStore.getUserInfo()
     // !! throws when no KeyGuid is stored, before runCatching, so that error skips the failure
     // dialog.
-    val guid: String = UserStore.getPrefs().getString("KeyGuid")!!
+    val guid: String = UserStore.getPrefs().decodeString("KeyGuid")!!
     // When no user info is stored, type 2 is sent.
     val type: Int = userInfo?.accountType ?: 2
     val request = RxHttp.postForm("ArGenList")

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.ImmersionBar
 import com.model.sketch3d.R
+import com.model.sketch3d.data.ArCategoryBean
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class ArDrawingActivity : AppCompatActivity() {
 
 	lateinit var binding: z_2
-	val items = ArrayList<Any>()
+	val items = ArrayList<ArCategoryBean>()
 
 	companion object {
 		const val requestCode = 0
@@ -33,10 +34,10 @@ class ArDrawingActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		ImmersionBar.with(this).apply {
-			c()
-			l()
-			g()
-			e()
+			fitsSystemWindows(true)
+			transparentStatusBar()
+			statusBarDarkFont(true)
+			init()
 		}
 		// Inflated without a parent; the root must be a ConstraintLayout, or the cast when
 		// building the binding throws.
@@ -70,18 +71,18 @@ class ArDrawingActivity : AppCompatActivity() {
 							)
 							setContentView(binding.h())
 							(binding.g as LinearLayoutCompat).onDebounceClick {
-								ArUploadClickHandler(this@ArDrawingActivity).invoke(it)
+								ImagePickClickListener(this@ArDrawingActivity).invoke(it)
 							}
-							(binding.d as SmartRefreshLayout).x(false)
-							(binding.d as SmartRefreshLayout).m0 = OnRefreshListener {
+							(binding.d as SmartRefreshLayout).setEnableLoadMore(false)
+							(binding.d as SmartRefreshLayout).setOnRefreshListener {
 								lifecycleScope.launch(Dispatchers.IO) {
-									loadArDrawingCategories(this@ArDrawingActivity)
+									loadCategories(this@ArDrawingActivity)
 								}
 							}
 							// Initial load on IO; lifecycleScope cancels it when the activity is
 							// destroyed.
 							lifecycleScope.launch(Dispatchers.IO) {
-								loadArDrawingCategories(this@ArDrawingActivity)
+								loadCategories(this@ArDrawingActivity)
 							}
 							// Reached only when all five views were found, skipping the throw
 							// below.

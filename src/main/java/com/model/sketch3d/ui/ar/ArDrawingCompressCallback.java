@@ -2,9 +2,9 @@ package com.model.sketch3d.ui.ar;
 
 import android.net.Uri;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.common.collect.h3_2;
+import kotlin.io.ByteStreamsKt;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
@@ -14,7 +14,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import support.KotlinSupport;
 
@@ -30,6 +32,19 @@ public final class ArDrawingCompressCallback implements CompressListener {
     public ArDrawingCompressCallback(ArDrawingActivity activity, Uri uri) {
         this.activity = activity;
         this.uri = uri;
+    }
+
+    // Compressed, or under the size threshold and left as it is: upload that file. It may be the
+    // picked image itself, so it is kept after the upload.
+    @Override
+    public final void onSuccess(String source, File compressFile) {
+        upload(compressFile, false);
+    }
+
+    private void upload(File file, boolean deleteAfterUpload) {
+        ArDrawingActivity activity = this.activity;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> UploadFileCoroutineKt.uploadFileCoroutine(file, deleteAfterUpload, activity, continuation));
     }
 
     // Compression failed: fall back to a cached copy of the original image
@@ -53,7 +68,7 @@ public final class ArDrawingCompressCallback implements CompressListener {
                 // openInputStream may return null. The temp file is then left empty but is still
                 // uploaded.
                 if (openInputStream != null) {
-                    h3_2.b(openInputStream, fileOutputStream);
+                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                 }
                 KotlinSupport.closeFinally(fileOutputStream, null);
                 if (openInputStream != null) {
@@ -80,12 +95,7 @@ public final class ArDrawingCompressCallback implements CompressListener {
         if (file != null) {
             // Only a file that was copied completely is uploaded. This path does not dismiss the
             // wait dialog.
-            com.google.common.primitives.a_2.U(
-                x_2.i(activity),
-                k0_2.b,
-                new UploadFileCoroutine(file, true, activity, null),
-                2
-            );
+            upload(file, true);
             return;
         }
 

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 import support.KotlinSupport;
 
@@ -40,14 +40,14 @@ public final class ArDrawingImagePickCallback implements OnResultCallbackListene
     @Override
     public final void onResult(ArrayList<LocalMedia> result) {
         KotlinSupport.checkNotNullParameter(result, "result");
-        LocalMedia localMedia = (LocalMedia) kotlin.collections.o_2.V1(result);
+        LocalMedia localMedia = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(result);
         // A null item ends the pick silently, before any wait dialog is shown.
         if (localMedia == null) return;
 
         String path = localMedia.getAvailablePath();
         KotlinSupport.checkNotNull(path);
         Uri uri;
-        if (v_2.v2(path, "content://", false) || v_2.v2(path, "file://", false)) {
+        if (StringsKt.startsWith(path, "content://", false) || StringsKt.startsWith(path, "file://", false)) {
             uri = Uri.parse(path);
         } else {
             uri = Uri.fromFile(new File(path));

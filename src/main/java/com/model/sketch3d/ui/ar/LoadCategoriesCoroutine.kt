@@ -7,11 +7,13 @@ import com.model.sketch3d.adapter.ArDrawingCategoryAdapter
 import com.model.sketch3d.data.ArCategoryBean
 import com.model.sketch3d.ext.msg
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toAwaitResponse
 
 /**
@@ -27,12 +29,12 @@ suspend fun loadCategories(activity: ArDrawingActivity) {
     }.onSuccess { arList ->
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            activity.binding.srlRefresh.finishRefresh()
+            (activity.binding.d as SmartRefreshLayout).finishRefresh()
             // Clearing items and views first keeps sections from duplicating on repeated
             // refreshes.
             activity.items.clear()
             activity.items.addAll(arList)
-            activity.binding.llCategoryContainer.removeAllViews()
+            (activity.binding.c as LinearLayoutCompat).removeAllViews()
             activity.items.forEach {
                 // Items that are not top level get no section.
                 if (!it.isTopLevel) return@forEach
@@ -41,10 +43,10 @@ suspend fun loadCategories(activity: ArDrawingActivity) {
                 // explicitly.
                 val view = activity.layoutInflater.inflate(
                     R.layout.item_ar_category_section,
-                    activity.binding.llCategoryContainer,
+                    (activity.binding.c as LinearLayoutCompat),
                     false
                 )
-                activity.binding.llCategoryContainer.addView(view)
+                (activity.binding.c as LinearLayoutCompat).addView(view)
                 // Resolve the section's child views the way its view binding does
                 val rvCategoryItems = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvCategoryItems)
                     ?: throw NullPointerException(
@@ -66,7 +68,7 @@ suspend fun loadCategories(activity: ArDrawingActivity) {
     }.onFailure { e ->
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            activity.binding.srlRefresh.finishRefresh()
+            (activity.binding.d as SmartRefreshLayout).finishRefresh()
             TipDialog.show("加载失败: ${e.msg}", WaitDialog.TYPE.ERROR)
         }
     }

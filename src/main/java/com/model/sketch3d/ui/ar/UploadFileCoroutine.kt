@@ -39,7 +39,7 @@ suspend fun uploadFileCoroutine(
         runCatching { uploadAwait.await() }
             .onSuccess { mResult ->
                 withContext(Dispatchers.Main) {
-                    activity.onUploadSuccess(mResult)
+                    onUploadSuccess(activity, mResult)
                 }
             }
             .onFailure { e ->

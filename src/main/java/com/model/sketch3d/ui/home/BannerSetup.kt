@@ -6,7 +6,7 @@ import com.model.sketch3d.data.ImgBannerBean
 import com.youth.banner.indicator.RectangleIndicator
 
 //图片banner数据更新
-internal fun HomeFragment.BannerSetup(list: MutableList<ImgBannerBean>) {
+internal fun HomeFragment.BannerSetup(list: List<ImgBannerBean>) {
     // Dismiss the wait dialog first, so it closes even when binding is null.
     WaitDialog.dismiss()
     binding?.apply {

@@ -6,5 +6,5 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 internal fun HomeFragment.FinishRefresh() {
     // The dialog closes even if binding or refreshLayout is null.
     WaitDialog.dismiss()
-    binding?.refreshLayout?.p()
+    binding?.pullLayout?.finishRefresh()
 }

@@ -119,15 +119,15 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.pullLayout?.x(false)
+        binding?.pullLayout?.setEnableLoadMore(false)
         // Built with type 0, so as a banner listener this instance would treat clicks as
         // information items. Its d callback reloads both adapters.
-        binding?.pullLayout?.m0 = HomeFragmentListener(this, 0)
+        binding?.pullLayout?.setOnRefreshListener(HomeFragmentListener(this, 0))
         binding?.btnArDrawing?.onDebounceClick {
             startActivity(Intent(requireContext(), ArDrawingActivity::class.java))
         }
-        binding?.btn3dModel?.onDebounceClick { }
-        binding?.btnResources?.onDebounceClick { }
+        binding?.btn3dModel?.onDebounceClick(click = SwitchToModelTabClickHandler)
+        binding?.btnResources?.onDebounceClick(click = SwitchToInformationTabClickHandler)
         binding?.btnOther?.onDebounceClick { }
 
         // A local val is used so the adapter is non-null while wiring, then stored for later
@@ -144,6 +144,7 @@ class HomeFragment : Fragment() {
         // Shown before the launch; the coroutine dismisses it on Main.
         WaitDialog.show("数据加载中...")
         lifecycleScope.launch(Dispatchers.IO) {
+            loadHomeSections()
             withContext(Dispatchers.Main) {
                 WaitDialog.dismiss()
                 // The fields are read when this block runs. lifecycleScope belongs to the
@@ -167,6 +168,8 @@ class HomeFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.banner?.destroy()
+        binding?.homeSketchInformationBanner?.destroy()
         binding = null
         modelAdapter = null
         informationAdapter = null

@@ -10,7 +10,8 @@ import com.model.sketch3d.data.InformationBean
 import com.model.sketch3d.ui.WebViewActivity
 import com.model.sketch3d.ui.information.InformationDetailActivity
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnBannerListener
 
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
  * One class serves both as banner click listener and as the refresh callback d. type only affects
  * banner clicks.
  */
-class HomeFragmentListener(private val fragment : HomeFragment, private val type : Int) : b7.e_2, OnBannerListener<Any?> {
+class HomeFragmentListener(private val fragment : HomeFragment, private val type : Int) : OnRefreshListener, OnBannerListener<Any?> {
     // type 为 1 时处理图片轮播点击，其余处理资讯轮播点击
     override fun OnBannerClick(data: Any?, position: Int) {
         when (type) {
@@ -59,9 +60,10 @@ class HomeFragmentListener(private val fragment : HomeFragment, private val type
      * The dialog is shown on the calling thread and dismissed on Main. The adapters are read from
      * the fragment at that moment and may be null once its view is gone.
      */
-    override fun d(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         WaitDialog.show("数据加载中...")
         fragment.lifecycleScope.launch(Dispatchers.IO) {
+            fragment.loadHomeSections()
             withContext(Dispatchers.Main) {
                 WaitDialog.dismiss()
                 fragment.modelAdapter?.notifyDataSetChanged()

@@ -8,8 +8,12 @@ import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d0_2
+import rxhttp.toAwait
 import kotlinx.coroutines.withContext
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 
 /**
  * Each section is fetched one after another in its own runCatching, so a failed request shows only
@@ -77,14 +81,14 @@ internal suspend fun HomeFragment.loadHomeSections() {
  */
 @OptIn(ExperimentalStdlibApi::class)
 private suspend inline fun <reified T> fetchList(url: String): List<T> {
-    val request = d9.j_2(d9.e_2(url, d9.f_2.POST))
+    val request = RxHttp.postForm(url)
     val type = typeOf<List<T>>().javaType
-    // If the type is an a9.f_2 wrapper, its first type argument is parsed instead.
+    // If the type is an OkResponse wrapper, its first type argument is parsed instead.
     val parsedType = (type as? ParameterizedType)
-        ?.takeIf { it.rawType == a9.f_2::class.java }
+        ?.takeIf { it.rawType == OkResponse::class.java }
         ?.actualTypeArguments?.get(0)
         ?: type
     val parser = ResponseParser<List<T>>(parsedType)
-    // The parser is wrapped in a_2 only when the type was unwrapped above.
-    return d0_2.y(request, if (parsedType != type) rxhttp.wrapper.parse.a_2(parser) else parser).a()
+    // The parser is wrapped in OkResponseParser only when the type was unwrapped above.
+    return request.toAwait(if (parsedType != type) OkResponseParser(parser) as Parser<List<T>> else parser).await()
 }

@@ -6,10 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.e3_2
-import androidx.appcompat.widget.h4_2
+import androidx.activity.OnBackPressedCallback
+import databinding.ActivitySearchBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.n0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -29,12 +28,12 @@ class SearchActivity : AppCompatActivity() {
     /**
      * Assigned in onCreate before any listener that reads it is registered.
      */
-    lateinit var _binding: h4_2
+    lateinit var _binding: ActivitySearchBinding
     /**
      * keyword and page hold the current query. A new search always restarts at page 1.
      */
-    var keyword = ""
-    var page = 1
+    @JvmField var keyword = ""
+    @JvmField var page = 1
     var adapter : ModelAdapter ?= null
 
     /**
@@ -43,6 +42,7 @@ class SearchActivity : AppCompatActivity() {
     fun loadData() {
         // Adapter changes must happen on Main, so the notify is switched there.
         lifecycleScope.launch(Dispatchers.IO) {
+            SearchListLoader(this@SearchActivity).load()
             withContext(Dispatchers.Main) {
                 adapter?.notifyDataSetChanged()
             }
@@ -50,7 +50,9 @@ class SearchActivity : AppCompatActivity() {
     }
 
     /*---返回键的处理---*/
-    val backPressedCallback = n0_2(this, 4)
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,9 +60,9 @@ class SearchActivity : AppCompatActivity() {
         // destroyed.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         ImmersionBar.with(this).run {
-            l()
-            g()
-            e()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         // Inflated without a parent; setContentView below attaches the root.
         val view = layoutInflater.inflate(R.layout.activity_search, null, false)
@@ -83,7 +85,7 @@ class SearchActivity : AppCompatActivity() {
                             val titleBar = ViewBindings.findChildViewById<TitleLayout>(view, id)
                             if (titleBar != null) {
                                 val root = view as ConstraintLayout
-                                _binding = h4_2(root, modelListRv, pullLayout, searchEdit, searchImg, searchView, titleBar)
+                                _binding = ActivitySearchBinding(root, modelListRv, pullLayout, searchEdit, searchImg, searchView, titleBar)
                                 // The content view is set before the adapter and listeners are
                                 // wired, once every required view was found.
                                 setContentView(root)
@@ -93,9 +95,9 @@ class SearchActivity : AppCompatActivity() {
                                 (_binding.b as RecyclerView).addItemDecoration(SpacingItemDecoration(this))
                                 /*---弹性刷新监听器---*/
                                 val refreshLayout = _binding.c as SmartRefreshLayout
-                                refreshLayout.m0 = SearchRefreshListener(this)
-                                refreshLayout.z(SearchRefreshListener(this))
-                                (_binding.d as AppCompatEditText).setOnEditorActionListener(e3_2(this, 1))
+                                refreshLayout.setOnRefreshListener(SearchRefreshListener(this))
+                                refreshLayout.setOnLoadMoreListener(SearchRefreshListener(this))
+                                (_binding.d as AppCompatEditText).setOnEditorActionListener { v, _, _ -> SearchClickHandler(this)(v); true }
                                 val searchImgView = _binding.e as AppCompatImageView
                                 searchImgView.onDebounceClick {
                                     // The text is read at click time, so the latest input is used.
@@ -114,5 +116,10 @@ class SearchActivity : AppCompatActivity() {
         }
         // Reached only when a lookup returned null; id names the first missing view.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    companion object {
+        @JvmField
+        var defaultCode = 0
     }
 }

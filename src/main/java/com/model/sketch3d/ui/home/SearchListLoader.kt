@@ -48,7 +48,7 @@ class SearchListLoader(private val activity: SearchActivity) {
             await.await()
         }.onSuccess { data ->
             withContext(Dispatchers.Main) {
-                activity.showSearchResults(data)
+                activity.appendSearchResults(data)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
@@ -60,8 +60,8 @@ class SearchListLoader(private val activity: SearchActivity) {
         // load-more indicators are always cleared.
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            activity._binding.refreshLayout.finishRefresh()
-            activity._binding.refreshLayout.finishLoadMore()
+            activity._binding.c.finishRefresh()
+            activity._binding.c.finishLoadMore()
         }
     }
 

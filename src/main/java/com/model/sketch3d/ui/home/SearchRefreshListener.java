@@ -1,14 +1,14 @@
 package com.model.sketch3d.ui.home;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.h4_2;
+import databinding.ActivitySearchBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshlayout.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlisteners.LoadMoreListener;
-import refreshlisteners.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import support.KotlinSupport;
 
@@ -16,7 +16,7 @@ import support.KotlinSupport;
  * One object acts as both the pull-to-refresh listener and the load-more listener for the search
  * screen.
  */
-public final class SearchRefreshListener implements RefreshListener, LoadMoreListener {
+public final class SearchRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final SearchActivity activity;
 
     public SearchRefreshListener(SearchActivity searchActivity) {
@@ -24,7 +24,7 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
     }
 
     @Override
-    public final void onLoadMore(PullRefreshLayout it) {
+    public final void onLoadMore(RefreshLayout it) {
         int defaultCode = SearchActivity.defaultCode;
         SearchActivity activity = this.activity;
         KotlinSupport.checkNotNullParameter(activity, "this$0");
@@ -36,7 +36,7 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         int defaultCode = SearchActivity.defaultCode;
         SearchActivity activity = this.activity;
         KotlinSupport.checkNotNullParameter(activity, "this$0");
@@ -45,16 +45,16 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
         // reload without a filter.
         activity.page = 1;
         activity.keyword = "";
-        h4_2 searchBinding = activity.binding;
+        ActivitySearchBinding searchBinding = activity._binding;
         // A null binding throws rather than silently skipping the reset.
         if (searchBinding == null) {
             KotlinSupport.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         ((AppCompatEditText) searchBinding.d).setText("");
-        h4_2 searchBinding2 = activity.binding;
+        ActivitySearchBinding searchBinding2 = activity._binding;
         if (searchBinding2 != null) {
-            ((SmartRefreshLayout) searchBinding2.c).x(true);
+            ((SmartRefreshLayout) searchBinding2.c).setEnableLoadMore(true);
             activity.loadData();
         } else {
             KotlinSupport.throwUninitializedPropertyAccessException("_binding");

@@ -10,6 +10,6 @@ internal object SwitchToModelTabClickHandler : (View) -> Unit {
     override fun invoke(it: View) {
         val liveData = ViewStoreRegistry.getInstance().getStore("switchTab")
         // Does nothing when no "switchTab" store is registered.
-        liveData?.f(com.model.sketch3d.R.id.navigation_model)
+        liveData?.setValue(com.model.sketch3d.R.id.navigation_model)
     }
 }

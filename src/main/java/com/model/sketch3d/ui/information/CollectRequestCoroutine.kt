@@ -49,11 +49,11 @@ internal suspend fun InformationDetailActivity.collectRequest() {
         call.await()
     }.onSuccess {
         withContext(Dispatchers.Main) { collectSuccess(it) }
-    }.onFailure {
+    }.onFailure { withContext(Dispatchers.Main) {
         // On failure, collected and the check state are both reset to false, whatever they were
         // before.
         collected = false
         (_binding.c as CheckBox).isChecked = false
         TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR)
-    }
+    } }
 }

@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttpFormParam
 import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
-import util.getUserId
+import app.scene.MembershipUtil.getUserId
 
 /**
  * Only cancels a collection: the checkbox handler calls this while collected is true, and success
@@ -53,11 +53,11 @@ suspend fun toggleCollect(activity: InformationDetailActivity) {
             activity._binding.informationCollectCkb.isChecked = false
             TipDialog.show("已取消收藏!", WaitDialog.TYPE.ERROR)
         }
-    }.onFailure {
+    }.onFailure { withContext(Dispatchers.Main) {
         // On failure the state goes back to collected and the checkbox is re-checked, so the two
         // match.
         activity.collected = true
         activity._binding.informationCollectCkb.isChecked = true
         TipDialog.show("取消收藏失败!", WaitDialog.TYPE.ERROR)
-    }
+    } }
 }

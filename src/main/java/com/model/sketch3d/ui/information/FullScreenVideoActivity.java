@@ -8,14 +8,16 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.i0_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.c1_2;
-import com.google.android.exoplayer2.h0_2;
-import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
+import com.model.sketch3d.databinding.ActivityFullScreenVideoBinding;
 
 import player.DataSourceProvider;
 
@@ -27,9 +29,9 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public h0_2 player;
+    public ExoPlayer player;
 
-    public com.google.gson.internal.e_2 binding;
+    public ActivityFullScreenVideoBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -39,7 +41,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         // it is cast to one below.
         View root = getLayoutInflater().inflate(R$layout.activity_full_screen_video, null, false);
         int videoViewId = R$id.fullScreenVideo;
-        PlayerView playerView = (PlayerView) p7.a_2.Z(root, videoViewId);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, videoViewId);
         // Fails at once and names the missing view's resource, so a layout that doesn't match
         // shows up clearly.
         if (playerView == null) {
@@ -47,7 +49,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        binding = new com.google.gson.internal.e_2(1, playerView, rootLayout);
+        binding = new ActivityFullScreenVideoBinding(rootLayout, playerView);
 
         setContentView(rootLayout);
 
@@ -62,19 +64,17 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         // A missing "videoPosition" starts playback from 0.
         long position = getIntent().getLongExtra("videoPosition", 0L);
         // The builder may only be built once.
-        t_2 builder = new t_2(this);
-        o3.f_2.D(!builder.t);
-        builder.t = true;
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
 
-        player = new h0_2(builder);
+        player = builder.build();
 
 
-        i0_2 mediaSource = new c3.h0_2(
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(
                 DataSourceProvider.create(this)
-        ).a(c1_2.a(videoUrl));
+        ).createMediaSource(MediaItem.fromUri(videoUrl));
 
         if (player != null) {
-            player.S(2);
+            player.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
         }
         ((PlayerView) binding.n).setPlayer(player);
         ((ImageView) ((PlayerView) binding.n).findViewById(R$id.videoBackImg)).setOnClickListener(t -> {
@@ -85,19 +85,17 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         ((PlayerView) binding.n).setShowPreviousButton(false);
 
         if (player != null) {
-            player.Q(mediaSource);
+            player.setMediaSource(mediaSource);
         }
         if (player != null) {
-            player.i(5, position);
+            player.seekTo(position);
         }
         if (player != null) {
-            player.K();
+            player.prepare();
         }
         if (player != null) {
             // Start playback once ready, taking the audio focus result into account.
-            player.e0();
-            int focusCommand = player.z.e(player.C(), true);
-            player.b0(focusCommand, focusCommand == 1 ? 1 : 2, true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -106,7 +104,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         Intent intent = new Intent();
         // With no player the extra is stored as null, so a caller reading it with getLongExtra
         // gets its own default.
-        intent.putExtra("videoPosition", player != null ? Long.valueOf(player.r()) : null);
+        intent.putExtra("videoPosition", player != null ? Long.valueOf(player.getCurrentPosition()) : null);
         // RESULT_OK is returned even when nothing was played.
         setResult(RESULT_OK, intent);
         super.onBackPressed();
@@ -115,7 +113,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (player != null) {
-            player.L();
+            player.release();
         }
         super.onDestroy();
     }
@@ -124,7 +122,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         if (player != null) {
-            player.Y();
+            player.pause();
         }
     }
 }

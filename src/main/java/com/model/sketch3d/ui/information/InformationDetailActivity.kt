@@ -1,5 +1,7 @@
 package com.model.sketch3d.ui.information
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -22,7 +24,7 @@ import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.ui.TitleChromeClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.DataSourceFactories
+import player.DataSourceProvider
 
 class InformationDetailActivity : AppCompatActivity() {
     var player: ExoPlayer? = null
@@ -36,14 +38,21 @@ class InformationDetailActivity : AppCompatActivity() {
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == android.app.Activity.RESULT_OK) {
-                // A missing result intent or a missing "collect" extra keeps the current collected
-                // value.
-                collected = it.data?.getBooleanExtra("collect", collected) ?: collected
-                _binding.informationCollectCkb.isChecked = collected
+                // A missing result intent or a missing "videoPosition" extra keeps the current
+                // position.
+                val position = it.data?.getLongExtra("videoPosition", -1L) ?: -1L
+                if (position >= 0) player?.seekTo(position)
             }
         }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun start(context: Context, id: String, title: String) {
+            context.startActivity(
+                Intent(context, InformationDetailActivity::class.java).putExtra("id", id).putExtra("title", title)
+            )
+        }
+    }
 
     fun loadContent(bean: InformationBean) {
         // Content is shown as HTML here, so the video player view is hidden.
@@ -87,36 +96,30 @@ class InformationDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityInformationDetailBinding.inflate(layoutInflater)
         setContentView(_binding.root)
-        ImmersionBar.with(this).c().l().g().e()
+        ImmersionBar.with(this).fitsSystemWindows(true).transparentStatusBar().statusBarDarkFont(true).init()
         intent.getStringExtra("id")?.let { projectId = it }
         WaitDialog.show("数据加载中...")
         // The wait dialog is shown before loading starts; loadDetail runs on the IO dispatcher,
         // off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            loadDetail(this@InformationDetailActivity)
+            loadDetail()
         }
-        _binding.informationCollectCkb.onDebounceClick {
-            // Clicks while not collected send no request.
-            if (collected) {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    toggleCollect(this@InformationDetailActivity)
-                }
-            }
-        }
+        _binding.informationCollectCkb.onDebounceClick(click = InformationClickHandler(this))
     }
 
     fun initPlayer(url: String) {
         player = ExoPlayer.Builder(this).build()
         // The video restarts from the beginning each time it ends.
         player?.repeatMode = Player.REPEAT_MODE_ALL
-        val mediaSource = ProgressiveMediaSource.Factory(DataSourceFactories.default(this))
+        val mediaSource = ProgressiveMediaSource.Factory(DataSourceProvider.create(this))
             .createMediaSource(MediaItem.fromUri(url))
         _binding.videoPlayerView.let {
             it.player = player
-            it.findViewById<ImageView>(R.id.exo_fullscreen).setOnClickListener {
-                startActivity(
-                    FullPlayActivity::class.java
-                ) { action -> action.putExtra("data", url) }
+            it.findViewById<ImageView>(R.id.exo_fullscreen)!!.setOnClickListener {
+                activityLauncher.launch(
+                    Intent(this, FullScreenVideoActivity::class.java).putExtra("videoUrl", url)
+                        .putExtra("videoPosition", player?.currentPosition ?: 0L)
+                )
             }
             it.setShowNextButton(false)
             it.setShowPreviousButton(false)

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,16 +39,16 @@ public final class InformationFragment extends Fragment {
         View root = inflater.inflate(R$layout.fragment_information, container, false);
         // Tracks the id of the view being looked up, for the error message.
         int missingId = R$id.information_title_tv;
-        AppCompatTextView titleView = (AppCompatTextView) p7.a_2.Z(root, missingId);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
         if (titleView != null) {
             missingId = R$id.informationTypeContentVp;
-            ViewPager contentPager = (ViewPager) p7.a_2.Z(root, missingId);
+            ViewPager contentPager = (ViewPager) ViewBindings.findChildViewById(root, missingId);
             if (contentPager != null) {
                 missingId = R$id.informationTypeTab;
-                TabLayout typeTab = (TabLayout) p7.a_2.Z(root, missingId);
+                TabLayout typeTab = (TabLayout) ViewBindings.findChildViewById(root, missingId);
                 if (typeTab != null) {
                     missingId = R$id.latest_top_bg_img;
-                    ImageFilterView topBackground = (ImageFilterView) p7.a_2.Z(root, missingId);
+                    ImageFilterView topBackground = (ImageFilterView) ViewBindings.findChildViewById(root, missingId);
                     if (topBackground != null) {
                         binding = new DialogQrCodeBinding((ConstraintLayout) root, titleView, contentPager, typeTab,
                                 topBackground, 5);

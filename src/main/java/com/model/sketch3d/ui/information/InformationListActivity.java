@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,19 +39,19 @@ public final class InformationListActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R$layout.activity_information_list, null, false);
         // Tracks the id of the view being looked up, for the error message.
         int missingId = R$id.contentTypeTab;
-        TabLayout typeTab = (TabLayout) p7.a_2.Z(root, missingId);
+        TabLayout typeTab = (TabLayout) ViewBindings.findChildViewById(root, missingId);
         if (typeTab != null) {
             missingId = R$id.titleBar;
-            TitleLayout titleBar = (TitleLayout) p7.a_2.Z(root, missingId);
+            TitleLayout titleBar = (TitleLayout) ViewBindings.findChildViewById(root, missingId);
             if (titleBar != null) {
                 missingId = R$id.typeContentVp;
-                ViewPager contentPager = (ViewPager) p7.a_2.Z(root, missingId);
+                ViewPager contentPager = (ViewPager) ViewBindings.findChildViewById(root, missingId);
                 if (contentPager != null) {
                     binding = new TitleTabPagerBinding((ConstraintLayout) root, typeTab, titleBar, contentPager, 0);
-                    com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.n(this);
-                    immersionBar.l();
-                    immersionBar.g();
-                    immersionBar.e();
+                    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+                    immersionBar.transparentStatusBar();
+                    immersionBar.statusBarDarkFont(true);
+                    immersionBar.init();
                     setContentView(binding.root);
 
                     // A missing "id" falls back to "0", the same id InformationFragment uses.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -18,7 +18,9 @@ import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import collect.CollectRefreshBinding;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows one paged list of information items for one dataType and manikinId, and is driven by
@@ -56,7 +58,7 @@ public final class InformationPageFragment extends Fragment {
             WaitDialog.show("数据加载中...");
         }
 
-        com.google.common.primitives.a_2.U(x_2.i(this), k0_2.b, new LoadInformationPage(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadInformationPage(this));
     }
 
     @Override
@@ -93,13 +95,13 @@ public final class InformationPageFragment extends Fragment {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.refreshLayout;
             // Each listener holds only this fragment, so two separate instances give the same
             // paging behaviour.
-            smartRefreshLayout.m0 = new InformationRefreshListener(this);
+            smartRefreshLayout.setOnRefreshListener(new InformationRefreshListener(this));
         }
 
         SmartRefreshLayout smartRefreshLayout;
         if ((binding != null ? binding.refreshLayout : null) != null) {
             smartRefreshLayout = (SmartRefreshLayout) binding.refreshLayout;
-            smartRefreshLayout.z(new InformationRefreshListener(this));
+            smartRefreshLayout.setOnLoadMoreListener(new InformationRefreshListener(this));
         }
 
         // The first load comes after dataType, manikinId and the adapter are set, because loading

@@ -1,6 +1,9 @@
 package com.model.sketch3d.ui.information;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import collect.CollectRefreshBinding;
 
@@ -8,7 +11,7 @@ import collect.CollectRefreshBinding;
  * One object serves as both the refresh callback and the load-more callback for a page fragment,
  * and all paging state is kept in that fragment.
  */
-public final class InformationRefreshListener implements b7.e_2, b7.d_2 {
+public final class InformationRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 
     public final InformationPageFragment fragment;
 
@@ -18,7 +21,7 @@ public final class InformationRefreshListener implements b7.e_2, b7.d_2 {
 
     // Load more: fetch the next page.
     @Override
-    public final void a(z6.d_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         InformationPageFragment fragment = this.fragment;
         // The page number goes up before loading, so loadData fetches the next page. No upper
         // limit is checked here.
@@ -28,7 +31,7 @@ public final class InformationRefreshListener implements b7.e_2, b7.d_2 {
 
     // Refresh: start again from the first page.
     @Override
-    public final void d(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         InformationPageFragment fragment = this.fragment;
         // Setting the page back to 1 also makes loadData show the waiting dialog again.
         fragment.page = 1;
@@ -37,7 +40,7 @@ public final class InformationRefreshListener implements b7.e_2, b7.d_2 {
         if ((binding = fragment.binding) != null) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.x(true);
+                smartRefreshLayout.setEnableLoadMore(true);
             }
         }
     }

@@ -22,9 +22,8 @@ internal suspend fun InformationDetailActivity.loadDetail() {
     val request = RxHttp.postForm("InformationDetails")
         .add("Id", projectId)
         .add("UserId", MembershipUtil.userId())
-    // KeyGuid must already be stored. A missing value throws here, outside runCatching, so neither
-    // handleLoadError nor dismissWait runs.
-    val keyGuid = MembershipUtil.kv().b("KeyGuid")!!
+    // With no stored KeyGuid (logged out) an empty one is sent, and the server answers the request.
+    val keyGuid = MembershipUtil.kv().decodeString("KeyGuid") ?: ""
     request.add("KeyGuid", keyGuid)
 
     // 返回类型为 OkResponse<T> 时按 T 解析，再包装回 OkResponse

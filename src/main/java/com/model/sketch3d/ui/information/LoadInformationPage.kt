@@ -7,19 +7,26 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.InformationBean
 import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.msg
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.wrapper.parse.a_2
+import rxhttp.toAwait
+import rxhttp.wrapper.param.FormParam
+import rxhttp.wrapper.param.Method
+import rxhttp.wrapper.param.RxHttpFormParam
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun InformationPageFragment.loadInformationPage() {
     val param =
-        Param("InformationList", Method.POST)
+        FormParam("InformationList", Method.POST)
 
-    val request = param.toHttpRequest()
+    val request = RxHttpFormParam(param)
     request.add("Page", page)
     // These parameters are added before the local dataType below is declared, so "Type" takes the
     // fragment's dataType property.
@@ -27,7 +34,7 @@ suspend fun InformationPageFragment.loadInformationPage() {
     request.add("ManikinId", manikinId)
     request.add("PageSize", 20)
 
-    val rawType = typeOf<MultiTypeHolder<List<InformationBean>>>().javaType
+    val rawType = typeOf<List<InformationBean>>().javaType
     // Unwrap the holder's first type argument; otherwise parse the type as is
     val dataType: Type = (rawType as? ParameterizedType)
         ?.takeIf { it.rawType == MultiTypeHolder::class.java }
@@ -38,9 +45,9 @@ suspend fun InformationPageFragment.loadInformationPage() {
 
     // The wrapper is used only when the holder's type argument was unwrapped, that is, when
     // dataType differs from rawType.
-    val typeParser = request.asParser(
+    val typeParser = request.toAwait(
         if (dataType != rawType) {
-            a_2(parser)
+            OkResponseParser(parser) as Parser<List<InformationBean>>
         } else {
             parser
         }
@@ -86,4 +93,13 @@ suspend fun InformationPageFragment.loadInformationPage() {
         binding?.refreshLayout?.finishRefresh()
         binding?.refreshLayout?.finishLoadMore()
     }
+}
+
+/**
+ * The page load as a coroutine body, for InformationPageFragment.loadData to launch.
+ */
+class LoadInformationPage(
+    private val fragment: InformationPageFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadInformationPage()
 }

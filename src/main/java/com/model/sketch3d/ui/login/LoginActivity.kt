@@ -25,7 +25,7 @@ import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
-import user.UserManager
+import app.scene.MembershipUtil as UserManager
 
 /**
  * One screen serves both login and registration; isLoginMode selects which request the main button
@@ -51,9 +51,9 @@ class LoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l()
-        immersionBar.g()
-        immersionBar.e()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Terms load once at start, off the main thread. On failure an error tip shows and both
@@ -165,7 +165,7 @@ class LoginActivity : AppCompatActivity() {
                         WaitDialog.show("注册中...")
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Registration gets the same trimmed, non-empty values as login.
-                            RegisterCoroutine(userAccount, password)
+                            RegisterCoroutine(userAccount, password).run()
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class LoginActivity : AppCompatActivity() {
         }
         binding.loginClauseTv.onDebounceClick {
             if (privacyPolicyUrl.isNotEmpty()) {
-                WebViewActivity.start(this, "http://app.example/yszc.html", "隐私政策")
+                WebViewActivity.start(this, privacyPolicyUrl, "隐私政策")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.model.sketch3d.ui.login
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toResponse
+import rxhttp.toAwaitResponse
 
 class RegisterCoroutine(private val account: String, private val pwd: String) {
 
@@ -15,7 +15,7 @@ class RegisterCoroutine(private val account: String, private val pwd: String) {
             RxHttp.postForm("Register")
                 .add("Account", account)
                 .add("Password", pwd)
-                .toResponse<String>()
+                .toAwaitResponse<String>()
                 .await()
         }.onSuccess { resultDataString ->
             TipDialog.show("注册成功", WaitDialog.TYPE.SUCCESS)

@@ -25,6 +25,7 @@ class AboutActivity : AppCompatActivity() {
 
     lateinit var _binding: AboutBinding
     var defaultText = ""
+    var userAgreementUrl = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,16 +55,16 @@ class AboutActivity : AppCompatActivity() {
         }
         // 设置沉浸栏的属性
         with(ImmersionBar.with(this)) {
-            c()
-            l()
-            g()
-            e()
+            fitsSystemWindows(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
 
         // 显示应用版本号
         val versionName: String = try {
             val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-            if (packageInfo != null) packageInfo.versionName else ""
+            if (packageInfo != null) packageInfo.versionName ?: "" else ""
         } catch (e: PackageManager.NameNotFoundException) {
             // A missing package leaves the version empty, so the label shows just "v".
             e.printStackTrace()

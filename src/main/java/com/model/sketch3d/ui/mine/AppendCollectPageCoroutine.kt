@@ -15,11 +15,11 @@ class AppendCollectPageCoroutine(
         if (result.isNotEmpty() && fragment.page == 1) {
             fragment.adapter?.let { it.differ.submitList(result) }
         } else if (fragment.page > 1 && result.isNotEmpty()) {
-            fragment.adapter?.addAll(result)
+            fragment.adapter?.appendItems(result)
         } else {
             // Reached for an empty result on any page, and for any page below 1. It disables
             // load-more.
-            fragment.binding?.refreshLayout?.x(false)
+            fragment.binding?.refreshLayout?.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
     }

@@ -17,7 +17,7 @@ import com.model.sketch3d.R
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
 import com.youth.banner.Banner
-import databinding.UserInfoBinding
+import databinding.ActivityBuyVipBinding as UserInfoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,6 +31,11 @@ class BuyVipActivity : AppCompatActivity() {
     var defaultTitle = ""
     var defaultSubtitle = ""
     var defaultPrice = ""
+    val binding: UserInfoBinding get() = _binding
+    var cover = ""
+    var customYi = ""
+    // The VIP terms address from TermList, opened by memberAgreementTv.
+    var termsText = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,9 +60,9 @@ class BuyVipActivity : AppCompatActivity() {
         setContentView(root)
 
         with(ImmersionBar.with(this)) {
-            l()
-            g()
-            e()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
 
         // 设置点击事件
@@ -72,7 +77,7 @@ class BuyVipActivity : AppCompatActivity() {
         // 加载数据
         WaitDialog.show("数据加载中...")
         lifecycleScope.launch(Dispatchers.IO) {
-            LoadBuyVipDataCoroutine(this@BuyVipActivity).run()
+            LoadBuyVipDataCoroutine(this@BuyVipActivity)()
         }
     }
 

@@ -24,8 +24,8 @@ internal class BuyVipSetupCoroutine(
             this@vip.recyclerView.adapter = adapter
             if (data.isNotEmpty() && data[0].children.isNotEmpty()) {
                 // The first plan is marked selected before the list is handed to the differ.
-                data[0].children[0].select = true
-                adapter.differ.b(data[0].children)
+                data[0].children[0].isSelect = true
+                adapter.differ.submitList(data[0].children)
 
                 // The size check keeps data[1] in range, so a single-group result skips this
                 // block.

@@ -28,19 +28,19 @@ public final class ClipImageActivity extends AppCompatActivity {
         // id is reassigned before each lookup, so when a lookup comes back null, the exception
         // below names exactly that view.
         int id = R$id.clip_image_cancel;
-        TextView cancelButton = (TextView) p7.a_2.Z(view, id);
+        TextView cancelButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = R$id.clip_image_Select;
-            TextView selectButton = (TextView) p7.a_2.Z(view, id);
+            TextView selectButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (selectButton != null) {
                 id = R$id.clipViewLayout;
-                ClipViewLayout clipViewLayout = (ClipViewLayout) p7.a_2.Z(view, id);
+                ClipViewLayout clipViewLayout = (ClipViewLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (clipViewLayout != null) {
                     id = R$id.titleBar;
-                    TitleLayout titleLayout = (TitleLayout) p7.a_2.Z(view, id);
+                    TitleLayout titleLayout = (TitleLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (titleLayout != null) {
                         id = R$id.xx;
-                        ConstraintLayout contentLayout = (ConstraintLayout) p7.a_2.Z(view, id);
+                        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (contentLayout != null) {
                             // The binding is stored in the field before any listener is attached,
                             // because both click handlers read it back from this activity.
@@ -48,14 +48,14 @@ public final class ClipImageActivity extends AppCompatActivity {
                                     cancelButton, selectButton, clipViewLayout, titleLayout, contentLayout, 5)).h());
                             androidx.appcompat.widget.z_2 activityClipImageBinding = this.binding;
                             if (activityClipImageBinding == null) {
-                                p7.a_2.C1("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             ((TitleLayout) activityClipImageBinding.f).setTitleText("缩放或移动要截取的范围");
                             androidx.appcompat.widget.z_2 activityClipImageBinding2 = this.binding;
                             if (activityClipImageBinding2 == null) {
-                                p7.a_2.C1("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -65,7 +65,7 @@ public final class ClipImageActivity extends AppCompatActivity {
                             // crops the image and returns it.
                             androidx.appcompat.widget.z_2 activityClipImageBinding3 = this.binding;
                             if (activityClipImageBinding3 == null) {
-                                p7.a_2.C1("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -90,7 +90,7 @@ public final class ClipImageActivity extends AppCompatActivity {
         // intent Uri each time the activity comes back to the foreground.
         androidx.appcompat.widget.z_2 activityClipImageBinding = this.binding;
         if (activityClipImageBinding == null) {
-            p7.a_2.C1("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -34,37 +34,37 @@ public final class ClipImageClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int initialIndex = ClipImageActivity.initialIndex;
-                p7.a_2.x(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             default: {
                 int initialIndex = ClipImageActivity.initialIndex;
                 ClipImageActivity clipImageActivity = this.activity;
-                p7.a_2.x(clipImageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 androidx.appcompat.widget.z_2 activityClipImageBinding = clipImageActivity.binding;
                 OutputStream outputStream = null;
                 if (activityClipImageBinding == null) {
-                    p7.a_2.C1("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ClipViewLayout clipViewLayout = (ClipViewLayout) activityClipImageBinding.e;
 
                 View view2 = clipViewLayout.imageView;
-                p7.a_2.u(view2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
 
                 // The drawing cache must be enabled and built before getDrawingCache is read
                 // below. It is destroyed afterwards whether or not cropping succeeded.
                 view2.setDrawingCacheEnabled(true);
 
                 View imageView = clipViewLayout.imageView;
-                p7.a_2.u(imageView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageView);
 
                 imageView.buildDrawingCache();
 
                 ClipView clipView = clipViewLayout.clipView;
-                p7.a_2.u(clipView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clipView);
 
                 // clipRect is cut straight out of the image view's drawing cache, so it must be in
                 // that view's coordinates.
@@ -74,12 +74,12 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 Bitmap bitmap2;
                 try {
                     View imageView2 = clipViewLayout.imageView;
-                    p7.a_2.u(imageView2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageView2);
 
                     // If this or the scaling step throws, the catch leaves bitmap2 null instead of
                     // ending the click.
                     bitmap = Bitmap.createBitmap(imageView2.getDrawingCache(), clipRect.left, clipRect.top, clipRect.width(), clipRect.height());
-                    p7.a_2.x(bitmap, "bitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
@@ -93,7 +93,7 @@ public final class ClipImageClickListener implements View.OnClickListener {
                     matrix.postScale(targetSize / width, targetSize / height);
 
                     bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-                    p7.a_2.w(bitmap2, "createBitmap(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     bitmap2 = null;
@@ -104,7 +104,7 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 }
 
                 View imageView3 = clipViewLayout.imageView;
-                p7.a_2.u(imageView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageView3);
 
                 imageView3.destroyDrawingCache();
 
@@ -113,6 +113,8 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 File file = new File(clipImageActivity.getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
 
                 Uri fromFile = Uri.fromFile(file);
+                // The caller's "output" Uri, when given, receives the crop instead.
+                if (clipImageActivity.getIntent().hasExtra("output")) fromFile = clipImageActivity.getIntent().getParcelableExtra("output");
                 if (fromFile != null) {
                     try {
                         outputStream = clipImageActivity.getContentResolver().openOutputStream(fromFile);

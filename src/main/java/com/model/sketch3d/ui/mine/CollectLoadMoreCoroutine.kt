@@ -30,7 +30,7 @@ internal class CollectLoadMoreCoroutine(
             }
         } else {
             // Any empty result, on page 1 as well as later pages, lands here.
-            fragment.binding?.refreshLayout?.x(false)
+            fragment.binding?.refreshLayout?.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
-import store.UserStore
+import app.scene.MembershipUtil as UserStore
 
 suspend fun deleteUserInfoCoroutine(activity: UserInfoActivity) {
 
@@ -13,10 +13,10 @@ suspend fun deleteUserInfoCoroutine(activity: UserInfoActivity) {
         .toAwaitResponse<String>()
 
     runCatching { request.await() }
-        .onSuccess { withContext(Dispatchers.Main) { LogoutCompleteAction(activity) } }
-        .onFailure { e -> withContext(Dispatchers.Main) { ErrorTipShowActionAlt(e) } }
+        .onSuccess { withContext(Dispatchers.Main) { LogoutCompleteAction(activity)() } }
+        .onFailure { e -> withContext(Dispatchers.Main) { ErrorTipShowActionAlt(e)() } }
 
     // Runs after either outcome, so the wait dialog closes whether the request succeeded or
     // failed.
-    withContext(Dispatchers.Main) { WaitDialogDismissAction() }
+    withContext(Dispatchers.Main) { WaitDialogDismissAction()() }
 }

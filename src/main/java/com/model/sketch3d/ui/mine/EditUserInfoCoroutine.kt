@@ -1,7 +1,7 @@
 package com.model.sketch3d.ui.mine
 
 import api.ApiResponse
-import com.google.common.primitives.a_2
+import com.google.gson.JsonParser
 import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
@@ -22,7 +22,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d0_2
+import rxhttp.toAwait
 import kotlinx.coroutines.withContext
 import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
@@ -42,7 +42,7 @@ internal class EditUserInfoCoroutine(private val json: String) {
         // The body must be exactly one JSON document
         val element: JsonElement = try {
             val reader = JsonReader(StringReader(json))
-            val parsed = a_2.j0(reader)
+            val parsed = JsonParser.parseReader(reader)
             // A top-level JsonNull skips the trailing-content check and is then rejected by the
             // object check below.
             if (parsed !is JsonNull && reader.peek() != JsonToken.END_DOCUMENT) {
@@ -65,7 +65,7 @@ internal class EditUserInfoCoroutine(private val json: String) {
             param.bodyParams = LinkedHashMap()
         }
         for ((key, value) in map) {
-            param.add(value, key)
+            param.add(key, value)
         }
         val type = typeOf<UserInfoBean>().javaType
         // Unwrap the payload type when the declared type is an ApiResponse
@@ -77,7 +77,7 @@ internal class EditUserInfoCoroutine(private val json: String) {
         val parser = ResponseParser<Any>(actualType)
         @Suppress("UNCHECKED_CAST")
         val actualParser = if (actualType != type) OkResponseParser(parser) as Parser<Any> else parser
-        val response = d0_2.y(request, actualParser)
+        val response = request.toAwait(actualParser)
             .runCatching { await() }
         response.onSuccess {
             val bean = it as UserInfoBean
@@ -85,7 +85,7 @@ internal class EditUserInfoCoroutine(private val json: String) {
             MembershipUtil.clearUserInfo()
             MembershipUtil.saveUserInfo(bean)
             withContext(Dispatchers.Main) {
-                SaveSuccessToastCoroutine().invoke(this)
+                SaveSuccessToastCoroutine()()
             }
         }
         response.onFailure { error ->

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import com.kongzue.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener
 import com.kongzue.dialogx.util.TextInfo
 
 // 性别选择框回调类
@@ -13,7 +14,7 @@ class GenderPopMenuClickListener(private val activity: UserInfoActivity): (View)
         textInfo.setFontSize(18).setGravity(Gravity.CENTER)
         // The item order gives the indexes 0 (保密), 1 (男) and 2 (女). setPressedIndex marks
         // activity.gender, so that value must use the same indexes.
-        PopMenu.show(activity.binding.genderItem, "保密", "男", "女")
+        PopMenu.show(activity.binding.genderItem, arrayOf<CharSequence>("保密", "男", "女"))
             .setOverlayBaseView(true)
             .setMenuTextInfo(textInfo)
             .setWidth(
@@ -23,6 +24,6 @@ class GenderPopMenuClickListener(private val activity: UserInfoActivity): (View)
                 ).toInt()
             )
             .setPressedIndex(activity.gender)
-            .setOnMenuItemClickListener(GenderMenuItemClickListener(activity))
+            .setOnMenuItemClickListener(UserInfoResultCallback(activity) as OnMenuItemClickListener<PopMenu>)
     }
 }

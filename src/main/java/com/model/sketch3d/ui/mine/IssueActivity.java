@@ -14,11 +14,17 @@ import com.model.sketch3d.R$layout;
 import com.model.sketch3d.adapter.IssueAdapter;
 import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.k1_2;
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import binding.ActivityModelListBinding;
+import databinding.ActivityModelListBinding;
 
 /**
  * Paged issue list. page counts from 1, and loadJob holds the job from the most recent loadData
@@ -26,10 +32,11 @@ import binding.ActivityModelListBinding;
  */
 public final class IssueActivity extends AppCompatActivity {
     public static final int initialIndex = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityModelListBinding binding;
     public IssueAdapter adapter;
-    public s1_2 loadJob;
+    public Job loadJob;
     public int page = 1;
 
     @Override
@@ -39,41 +46,41 @@ public final class IssueActivity extends AppCompatActivity {
         // id tracks the view being looked up, so the exception at the end names the first one
         // missing.
         int id = R$id.contentDataRv;
-        RecyclerView contentDataRv = (RecyclerView) p7.a_2.Z(view, id);
+        RecyclerView contentDataRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (contentDataRv != null) {
             id = R$id.pullLayout;
-            SmartRefreshLayout pullLayout = (SmartRefreshLayout) p7.a_2.Z(view, id);
+            SmartRefreshLayout pullLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (pullLayout != null) {
                 id = R$id.titleBar;
-                TitleLayout titleBar = (TitleLayout) p7.a_2.Z(view, id);
+                TitleLayout titleBar = (TitleLayout) ViewBindings.findChildViewById(view, id);
                 if (titleBar != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ActivityModelListBinding(root, contentDataRv, pullLayout, titleBar, 0);
 
                     setContentView(root);
 
-                    com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.n(this);
+                    ImmersionBar immersionBar = ImmersionBar.with(this);
 
-                    immersionBar.c();
-                    immersionBar.l();
-                    immersionBar.g();
-                    immersionBar.e();
+                    immersionBar.fitsSystemWindows(true);
+                    immersionBar.transparentStatusBar();
+                    immersionBar.statusBarDarkFont(true);
+                    immersionBar.init();
 
                     this.adapter = new IssueAdapter(this);
 
                     ActivityModelListBinding _binding = this.binding;
                     if (_binding == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
 
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
                     _binding.recyclerView.setLayoutManager(linearLayoutManager);
 
                     ActivityModelListBinding _binding2 = this.binding;
                     if (_binding2 == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
 
@@ -81,7 +88,7 @@ public final class IssueActivity extends AppCompatActivity {
 
                     ActivityModelListBinding _binding3 = this.binding;
                     if (_binding3 == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
 
@@ -91,9 +98,9 @@ public final class IssueActivity extends AppCompatActivity {
 
                     SmartRefreshLayout refreshLayout = _binding3.refreshLayout;
 
-                    refreshLayout.m0 = listener;
+                    refreshLayout.setOnRefreshListener(listener);
 
-                    refreshLayout.z(new IssueRefreshListener(this));
+                    refreshLayout.setOnLoadMoreListener(new IssueRefreshListener(this));
 
                     // The first load starts once the list is wired, with page still at 1.
                     loadData();
@@ -109,9 +116,9 @@ public final class IssueActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // loadJob is replaced on every loadData call, so only the latest launch is reached here.
-        k1_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
     }
 
@@ -123,6 +130,6 @@ public final class IssueActivity extends AppCompatActivity {
         }
 
         // The returned job is kept so that onDestroy can reach it.
-        this.loadJob = com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(this), kotlinx.coroutines.k0_2.b, new IssueListLoadAction(this, null), 2);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new IssueListLoadAction(this).invoke(continuation));
     }
 }

@@ -12,25 +12,29 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import rxhttp.toAwait
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 
 class IssueListLoadAction(private val activity: IssueActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         // Requests the question list for activity.page, 20 items per page.
-        val request = d9.j_2(d9.e_2("QuestionsList", d9.f_2.POST))
-        d9.j_2.D0(request, "Page", activity.page)
-        d9.j_2.D0(request, "PageSize", 20)
+        val request = RxHttp.postForm("QuestionsList")
+        request.add("Page", activity.page)
+        request.add("PageSize", 20)
 
         val type: Type = typeOf<List<IssueBean>>().javaType
         // a wrapped response type is parsed by its payload type and wrapped again afterwards
         val dataType: Type = (type as? ParameterizedType)
-            ?.takeIf { it.rawType == a9.f_2::class.java }
+            ?.takeIf { it.rawType == OkResponse::class.java }
             ?.actualTypeArguments?.get(0) ?: type
         val parser = ResponseParser<List<IssueBean>>(dataType)
-        val call = kotlinx.coroutines.d0_2.y(
-            request,
-            if (dataType != type) rxhttp.wrapper.parse.a_2(parser) else parser
+        val call = request.toAwait(
+            if (dataType != type) OkResponseParser(parser) as Parser<List<IssueBean>> else parser
         )
 
         // runCatching turns request errors into an error tip instead of letting them escape the
@@ -52,7 +56,7 @@ class IssueListLoadAction(private val activity: IssueActivity) {
                         }
                     } else {
                         // Any empty result lands here, including an empty first page.
-                        activity.binding.refreshLayout.x(false)
+                        activity.binding.refreshLayout.setEnableLoadMore(false)
                         Toaster.show("没有更多数据了~")
                     }
                 }
@@ -64,8 +68,8 @@ class IssueListLoadAction(private val activity: IssueActivity) {
         // Runs after both success and failure, so the dialog and refresh layout are always reset.
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            activity.binding.refreshLayout.p()
-            activity.binding.refreshLayout.n()
+            activity.binding.refreshLayout.finishRefresh()
+            activity.binding.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -1,12 +1,16 @@
 package com.model.sketch3d.ui.mine;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityModelListBinding;
 
 /**
  * Drives paging for IssueActivity. Both callbacks change the shared page counter before loading.
  */
-public final class IssueRefreshListener implements b7.e_2, b7.d_2 {
+public final class IssueRefreshListener implements OnLoadMoreListener, OnRefreshListener {
 
     public final IssueActivity activity;
 
@@ -15,11 +19,11 @@ public final class IssueRefreshListener implements b7.e_2, b7.d_2 {
     }
 
     @Override
-    public final void a(z6.d_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         int defaultValue = IssueActivity.DEFAULT_VALUE;
         IssueActivity mIssueActivity = this.activity;
-        p7.a_2.x(mIssueActivity, "this$0");
-        p7.a_2.x(layout, "it");
+        Intrinsics.checkNotNullParameter(mIssueActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
 
         // Load-more moves to the next page before fetching it.
         mIssueActivity.page++;
@@ -28,11 +32,11 @@ public final class IssueRefreshListener implements b7.e_2, b7.d_2 {
     }
 
     @Override
-    public final void d(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         int defaultValue = IssueActivity.DEFAULT_VALUE;
         IssueActivity mIssueActivity = this.activity;
-        p7.a_2.x(mIssueActivity, "this$0");
-        p7.a_2.x(layout, "it");
+        Intrinsics.checkNotNullParameter(mIssueActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
 
         // Refresh restarts at page 1.
         mIssueActivity.page = 1;
@@ -42,13 +46,13 @@ public final class IssueRefreshListener implements b7.e_2, b7.d_2 {
         ActivityModelListBinding listBinding = mIssueActivity.binding;
 
         if (listBinding != null) {
-            listBinding.pullLayout.x(true);
+            listBinding.pullLayout.setEnableLoadMore(true);
 
             return;
         }
 
         // loadData has already been launched by the time a missing binding throws.
-        p7.a_2.C1("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
 
         throw null;
     }

@@ -14,9 +14,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
+import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.param.FormParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttpFormParam
+import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
 
 /**
@@ -94,12 +96,12 @@ class LoadBuyVipDataCoroutine(
         val type = typeOf<List<T>>().javaType
         // 响应包装类型时取其泛型参数交给 ResponseParser 解析
         val actualType = type.let { t ->
-            if (t is ParameterizedType && t.rawType == a9.f_2::class.java)
+            if (t is ParameterizedType && t.rawType == OkResponse::class.java)
                 t.actualTypeArguments[0] else t
         }
         val parser = ResponseParser<Any>(actualType)
         return wrapper.toAwait(
-            (if (actualType != type) rxhttp.wrapper.parse.a_2(parser)
+            (if (actualType != type) OkResponseParser(parser)
             else parser) as Parser<List<T>>
         )
     }

@@ -8,7 +8,7 @@ import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toAwait
 import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.parse.OkResponseParser
@@ -43,7 +43,7 @@ suspend fun loadCollectList(fragment: StudyRecordFragment){
             // The page is handed to the fragment on the main thread because the request is awaited
             // off it.
             withContext(Dispatchers.Main) {
-                fragment.appendCollectPage(it)
+                AppendCollectPageCoroutine(fragment, it)()
             }
         }.onFailure { e ->
             withContext(Dispatchers.Main) {
@@ -54,7 +54,7 @@ suspend fun loadCollectList(fragment: StudyRecordFragment){
     // null-checked because the fragment's view may already be gone.
     withContext(Dispatchers.Main) {
         WaitDialog.dismiss()
-        fragment.binding?.refreshLayout?.p()
-        fragment.binding?.refreshLayout?.n()
+        fragment.binding?.refreshLayout?.finishRefresh()
+        fragment.binding?.refreshLayout?.finishLoadMore()
     }
 }

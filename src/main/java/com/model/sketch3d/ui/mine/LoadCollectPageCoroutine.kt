@@ -9,9 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
+import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.param.FormParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttpFormParam
+import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
 import app.scene.MembershipUtil
 
@@ -58,18 +60,18 @@ class LoadCollectPageCoroutine(
             add("InfoType", 1)
             add("UserId", MembershipUtil.getUserId())
         }
-        // When the raw type is a9.f_2, only its first type argument goes to ResponseParser, and
-        // the parser is wrapped in a_2.
+        // When the raw type is OkResponse, only its first type argument goes to ResponseParser, and
+        // the parser is wrapped in OkResponseParser.
         val type = typeOf<List<CollectBean>>().javaType
         // 响应包装类型时取其泛型参数交给 ResponseParser 解析
         val actualType = type.let { t ->
-            if (t is ParameterizedType && t.rawType == a9.f_2::class.java)
+            if (t is ParameterizedType && t.rawType == OkResponse::class.java)
                 t.actualTypeArguments[0] else t
         }
         val parser = ResponseParser<Any>(actualType)
         // The cast is unchecked; the result type relies on the parser chosen above.
         return wrapper.toAwait(
-            (if (actualType != type) rxhttp.wrapper.parse.a_2(parser)
+            (if (actualType != type) OkResponseParser(parser)
             else parser) as Parser<List<CollectBean>>
         )
     }

@@ -9,7 +9,7 @@ import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toAwait
 import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.parse.OkResponseParser
@@ -51,7 +51,7 @@ suspend fun loadInfoList(fragment: MineListFragment){
                     fragment.adapter?.appendItems(it)
                 } else {
                     // 没有数据了
-                    fragment.binding!!.refreshLayout.x(false)
+                    fragment.binding!!.refreshLayout.setEnableLoadMore(false)
                     Toaster.show("没有更多数据了~")
                 }
             }
@@ -64,7 +64,7 @@ suspend fun loadInfoList(fragment: MineListFragment){
     // refresh-layout calls always run.
     withContext(Dispatchers.Main) {
         WaitDialog.dismiss()
-        fragment.binding!!.refreshLayout.p()
-        fragment.binding!!.refreshLayout.n()
+        fragment.binding!!.refreshLayout.finishRefresh()
+        fragment.binding!!.refreshLayout.finishLoadMore()
     }
 }

@@ -13,6 +13,6 @@ class LogoutCompleteAction(private val activity: UserInfoActivity) {
         Toaster.showLong("账号注销成功！")
         MembershipUtil.getLocalCache().clearAll()
         activity.finish()
-        ViewStoreRegistry.getInstance().getStore("outLogin")?.g(true)
+        ViewStoreRegistry.getInstance().getStore("outLogin")?.postValue(true)
     }
 }

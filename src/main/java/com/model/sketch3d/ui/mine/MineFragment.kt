@@ -75,7 +75,7 @@ class MineFragment : Fragment() {
         // An empty avatar URL keeps whatever image is already shown.
         if (!avatar.isNullOrEmpty()) {
             binding?.userHeadImg?.load(userInfoBean.avatar) {
-                b()
+                crossfade(true)
                 placeholder(R.drawable.avatar)
             }
         }

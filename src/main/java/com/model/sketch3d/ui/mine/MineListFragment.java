@@ -14,7 +14,12 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.adapter.CollectInformationAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import bindings.CollectRefreshBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import collect.CollectRefreshBinding;
 
 /**
  * Paged list fragment. The dataType argument selects the content and defaults to 1.
@@ -37,26 +42,26 @@ public final class MineListFragment extends Fragment {
             WaitDialog.show("数据加载中...");
         }
 
-        com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(this), kotlinx.coroutines.k0_2.b, new LoadInfoListCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadInfoListCoroutineKt.loadInfoList(this, continuation));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        p7.a_2.x(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         CollectRefreshBinding collectRefreshBinding = CollectRefreshBinding.inflate(inflater, parent);
         this.binding = collectRefreshBinding;
 
         FrameLayout root = (FrameLayout) collectRefreshBinding.root;
 
-        p7.a_2.w(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        p7.a_2.x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -67,29 +72,29 @@ public final class MineListFragment extends Fragment {
 
         FragmentActivity activity = requireActivity();
 
-        p7.a_2.w(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
         this.adapter = new CollectInformationAdapter(activity);
 
         CollectRefreshBinding binding = this.binding;
 
-        p7.a_2.u(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
 
         binding = this.binding;
 
-        p7.a_2.u(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingItemDecoration(this));
 
         binding = this.binding;
 
-        p7.a_2.u(binding);
-        ((SmartRefreshLayout) binding.refreshLayout).m0 = new ModelSyncConfirmListener(this);
+        Intrinsics.checkNotNull(binding);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ModelSyncConfirmListener(this));
 
         binding = this.binding;
 
-        p7.a_2.u(binding);
-        ((SmartRefreshLayout) binding.refreshLayout).z(new ModelSyncConfirmListener(this));
+        Intrinsics.checkNotNull(binding);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnLoadMoreListener(new ModelSyncConfirmListener(this));
 
         // The first load runs only after the adapter and listeners are attached.
         this.loadData();

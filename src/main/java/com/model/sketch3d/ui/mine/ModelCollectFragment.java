@@ -14,8 +14,13 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.adapter.CollectAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import listbinding.CollectRefreshBinding;
+import collect.CollectRefreshBinding;
 
 /**
  * Paged list of collected models. page starts at 1, and ModelCollectRefreshListener resets or
@@ -30,7 +35,7 @@ public final class ModelCollectFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        p7.a_2.x(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CollectRefreshBinding inflate = CollectRefreshBinding.inflate(inflater, viewGroup);
 
         // This is valid only while the view exists. onDestroyView sets it back to null, which is
@@ -38,18 +43,18 @@ public final class ModelCollectFragment extends Fragment {
         this.binding = inflate;
 
         FrameLayout root = (FrameLayout) inflate.root;
-        p7.a_2.w(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        p7.a_2.x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         FragmentActivity activity = requireActivity();
-        p7.a_2.w(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
         CollectAdapter collectAdapter = new CollectAdapter(activity);
         this.adapter = collectAdapter;
@@ -76,11 +81,11 @@ public final class ModelCollectFragment extends Fragment {
         // Two separate listener instances are attached: one through m0 and one through z.
         CollectRefreshBinding collectRefreshBinding3 = this.binding;
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).m0 = new ModelCollectRefreshListener(this);
+            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnRefreshListener(new ModelCollectRefreshListener(this));
         }
 
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).z(new ModelCollectRefreshListener(this));
+            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnLoadMoreListener(new ModelCollectRefreshListener(this));
         }
 
         // The first load uses the current page, which is 1 when the fragment is first created.
@@ -102,6 +107,6 @@ public final class ModelCollectFragment extends Fragment {
             WaitDialog.show("数据加载中...");
         }
 
-        com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(this), kotlinx.coroutines.k0_2.b, new LoadCollectPageCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCollectPageCoroutine(this).invoke(continuation));
     }
 }

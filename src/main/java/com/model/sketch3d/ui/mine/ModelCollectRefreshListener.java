@@ -1,13 +1,17 @@
 package com.model.sketch3d.ui.mine;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import listbinding.CollectRefreshBinding;
+import collect.CollectRefreshBinding;
 
 /**
  * Both list callbacks for ModelCollectFragment: a loads the next page, and d reloads from page 1.
  */
-public final class ModelCollectRefreshListener implements b7.e_2, b7.d_2 {
+public final class ModelCollectRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final ModelCollectFragment fragment;
 
     public ModelCollectRefreshListener(ModelCollectFragment modelCollectFragment) {
@@ -15,22 +19,22 @@ public final class ModelCollectRefreshListener implements b7.e_2, b7.d_2 {
     }
 
     @Override
-    public final void a(z6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int initialIndex = ModelCollectFragment.initialIndex;
         ModelCollectFragment modelCollectFragment = this.fragment;
-        p7.a_2.x(modelCollectFragment, "this$0");
-        p7.a_2.x(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(modelCollectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // page is advanced before loadData, so the request asks for the next page.
         modelCollectFragment.page++;
         modelCollectFragment.loadData();
     }
 
     @Override
-    public final void d(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int initialIndex = ModelCollectFragment.initialIndex;
         ModelCollectFragment modelCollectFragment = this.fragment;
-        p7.a_2.x(modelCollectFragment, "this$0");
-        p7.a_2.x(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(modelCollectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Resetting to 1 also makes loadData show the wait dialog again.
         modelCollectFragment.page = 1;
         modelCollectFragment.loadData();
@@ -42,6 +46,6 @@ public final class ModelCollectRefreshListener implements b7.e_2, b7.d_2 {
             return;
         }
 
-        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).x(true);
+        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).setEnableLoadMore(true);
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.hjq.toast.Toaster;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
-import com.model.sketch3d.ui.model.SaveScreenshotToGallery;
+import com.model.sketch3d.ui.model.SaveScreenshotToGalleryKt;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class PermissionResultHandler implements m5.e_2 {
                     // Setting this to true makes UserInfoResultCallback treat the next result as a
                     // picked image and start the crop.
                     userInfoActivity.isLoaded = true;
-                    userInfoActivity.imagePicker.a(intent2);
+                    userInfoActivity.imagePicker.launch(intent2);
                 }
                 break;
             default:
@@ -80,7 +80,7 @@ public final class PermissionResultHandler implements m5.e_2 {
                     ModelExhibitionActivity modelExhibitionActivity = (ModelExhibitionActivity) appCompatActivity;
                     int initialValue = ModelExhibitionActivity.INITIAL_VALUE;
                     modelExhibitionActivity.getClass();
-                    com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(modelExhibitionActivity), kotlinx.coroutines.k0_2.b, new SaveScreenshotToGallery(modelExhibitionActivity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(modelExhibitionActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveScreenshotToGalleryKt.saveScreenshotToGallery(modelExhibitionActivity, continuation));
                 }
                 break;
         }

@@ -11,7 +11,7 @@ internal class RefreshFinishCoroutine(private val fragment: ModelCollectFragment
 
     suspend operator fun invoke(scope: CoroutineScope) {
         WaitDialog.dismiss()
-        fragment.binding?.refreshLayout?.p()
-        fragment.binding?.refreshLayout?.n()
+        fragment.binding?.refreshLayout?.finishRefresh()
+        fragment.binding?.refreshLayout?.finishLoadMore()
     }
 }

@@ -2,7 +2,7 @@ package com.model.sketch3d.ui.mine
 
 import android.view.View
 import app.permission.PermissionRequestHelper
-import util.PermissionUtil
+import permissions.PermissionUtils as PermissionUtil
 
 // 点击后申请存储权限
 class StoragePermissionClickListener(private val activity: UserInfoActivity): (View) -> Unit {
@@ -12,7 +12,7 @@ class StoragePermissionClickListener(private val activity: UserInfoActivity): (V
         val requestHelper = PermissionRequestHelper(activity)
         // The write-storage permission is added only if it is not already in the primary list, so
         // it is never requested twice.
-        requestHelper.primary.takeIf {
+        (requestHelper.primary as MutableList<String>).takeIf {
             !PermissionUtil.containsPermission(it, "android.permission.WRITE_EXTERNAL_STORAGE")
         }?.add("android.permission.WRITE_EXTERNAL_STORAGE")
         requestHelper.requestPermissions(PermissionResultHandler(

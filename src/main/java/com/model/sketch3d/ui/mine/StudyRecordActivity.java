@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.model.sketch3d.adapter.ModelPagerAdapter;
 
@@ -29,16 +32,16 @@ public final class StudyRecordActivity extends AppCompatActivity {
 
         setContentView(inflate.root);
 
-        com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.n(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
 
-        immersionBar.c();
-        immersionBar.l();
-        immersionBar.g();
-        immersionBar.e();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         ActivityTabsBinding _binding = this.binding;
         if (_binding == null) {
-            p7.a_2.C1("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
 
@@ -62,7 +65,7 @@ public final class StudyRecordActivity extends AppCompatActivity {
 
         ActivityTabsBinding _binding2 = this.binding;
         if (_binding2 == null) {
-            p7.a_2.C1("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
 
@@ -72,8 +75,8 @@ public final class StudyRecordActivity extends AppCompatActivity {
         // in, is set last.
         _binding2.tabLayout.setupWithViewPager(viewPager);
 
-        androidx.fragment.app.x0_2 supportFragmentManager = getSupportFragmentManager();
-        p7.a_2.w(supportFragmentManager, "getSupportFragmentManager(...)");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
         ModelPagerAdapter modelPagerAdapter = new ModelPagerAdapter(supportFragmentManager, this.fragments);
         // Titles match fragments by position: index 0 goes with dataType 2 and index 1 with
@@ -82,7 +85,7 @@ public final class StudyRecordActivity extends AppCompatActivity {
 
         ActivityTabsBinding _binding3 = this.binding;
         if (_binding3 == null) {
-            p7.a_2.C1("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
 

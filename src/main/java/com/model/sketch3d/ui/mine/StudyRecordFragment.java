@@ -14,8 +14,13 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.adapter.CollectInformationAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import listbinding.CollectRefreshBinding;
+import collect.CollectRefreshBinding;
 
 /**
  * Paged list whose content kind comes from the dataType argument. StudyRecordActivity passes 2 or
@@ -31,7 +36,7 @@ public final class StudyRecordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        p7.a_2.x(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CollectRefreshBinding inflate = CollectRefreshBinding.inflate(inflater, viewGroup);
 
         // This is valid only while the view exists. onDestroyView clears it, so uses below check
@@ -39,14 +44,14 @@ public final class StudyRecordFragment extends Fragment {
         this.binding = inflate;
 
         FrameLayout root = (FrameLayout) inflate.root;
-        p7.a_2.w(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        p7.a_2.x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         Bundle bundleExtra = getArguments();
@@ -55,7 +60,7 @@ public final class StudyRecordFragment extends Fragment {
         this.dataType = bundleExtra != null ? bundleExtra.getInt("dataType", 2) : 2;
 
         FragmentActivity activity = requireActivity();
-        p7.a_2.w(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
         CollectInformationAdapter collectInformationAdapter = new CollectInformationAdapter(activity);
         this.adapter = collectInformationAdapter;
@@ -82,11 +87,11 @@ public final class StudyRecordFragment extends Fragment {
         // Two separate listener instances are attached: one through m0 and one through z.
         CollectRefreshBinding collectRefreshBinding3 = this.binding;
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).m0 = new StudyRecordRefreshListener(this);
+            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnRefreshListener(new StudyRecordRefreshListener(this));
         }
 
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).z(new StudyRecordRefreshListener(this));
+            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnLoadMoreListener(new StudyRecordRefreshListener(this));
         }
 
         // The first load uses the current page, which is 1 when the fragment is first created.
@@ -108,6 +113,6 @@ public final class StudyRecordFragment extends Fragment {
             WaitDialog.show("数据加载中...");
         }
 
-        com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(this), kotlinx.coroutines.k0_2.b, new LoadCollectListCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadCollectListCoroutineKt.loadCollectList(this, continuation));
     }
 }

@@ -1,13 +1,17 @@
 package com.model.sketch3d.ui.mine;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import listbinding.CollectRefreshBinding;
+import collect.CollectRefreshBinding;
 
 /**
  * Both list callbacks for StudyRecordFragment: a loads the next page, and d reloads from page 1.
  */
-public final class StudyRecordRefreshListener implements b7.e_2, b7.d_2 {
+public final class StudyRecordRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final StudyRecordFragment fragment;
 
     public StudyRecordRefreshListener(StudyRecordFragment studyRecordFragment) {
@@ -15,22 +19,22 @@ public final class StudyRecordRefreshListener implements b7.e_2, b7.d_2 {
     }
 
     @Override
-    public final void a(z6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int initialIndex = StudyRecordFragment.initialIndex;
         StudyRecordFragment studyRecordFragment = this.fragment;
-        p7.a_2.x(studyRecordFragment, "this$0");
-        p7.a_2.x(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(studyRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // page is advanced before loadData, so the request asks for the next page.
         studyRecordFragment.page++;
         studyRecordFragment.loadData();
     }
 
     @Override
-    public final void d(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int initialIndex = StudyRecordFragment.initialIndex;
         StudyRecordFragment studyRecordFragment = this.fragment;
-        p7.a_2.x(studyRecordFragment, "this$0");
-        p7.a_2.x(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(studyRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Resetting to 1 also makes loadData show the wait dialog again.
         studyRecordFragment.page = 1;
         studyRecordFragment.loadData();
@@ -41,6 +45,6 @@ public final class StudyRecordRefreshListener implements b7.e_2, b7.d_2 {
             return;
         }
 
-        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).x(true);
+        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).setEnableLoadMore(true);
     }
 }

@@ -33,7 +33,7 @@ class UploadAvatarCoroutine(private val activity:UserInfoActivity){
                         activity.avatarUrl = bean.url
 
                         withContext(Dispatchers.Main){
-                            LoadUserHeadCoroutine(activity, bean)()
+                            loadUserHeadCoroutine(activity, bean)
                         }
 
                     }
@@ -42,7 +42,7 @@ class UploadAvatarCoroutine(private val activity:UserInfoActivity){
                 .onFailure {
                     // Any failure, including network errors, is reported on Main.
                     withContext(Dispatchers.Main){
-                        ShowErrorTipCoroutine2(it)()
+                        showErrorTipCoroutine2(it)
                     }
                 }
 

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
@@ -11,8 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.utils.widget.MotionButton
 import androidx.lifecycle.lifecycleScope
+import coil.Coil
+import coil.request.ImageRequest
 import com.google.android.material.imageview.ShapeableImageView
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.model.sketch3d.R
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
@@ -27,16 +31,24 @@ import app.scene.MembershipUtil
  */
 class UserInfoActivity:AppCompatActivity(){
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     var avatarUrl = ""
     /**
      * UploadAvatarCoroutine reads this field rather than taking the path as an argument. It must
      * therefore be set before the upload launches.
      */
+    @JvmField
     var avatarFilePath:String? = ""
 
     lateinit var binding:UserInfoBinding
+    /** The name LoadUserHeadCoroutine reads. */
+    val _binding get() = binding
 
     var isEditing:Boolean = false
+    @JvmField
     var gender = 0
 
     /**
@@ -55,28 +67,16 @@ class UserInfoActivity:AppCompatActivity(){
 
     }
 
+    @JvmField
     var isLoaded = false
 
     /**
      * registerForActivityResult must be called before the activity is started, so it is done in a
      * property initializer.
      */
+    @JvmField
     val imagePicker =
-            registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri:Uri? ->
-                val path = uri?.path
-                // A null Uri (picker dismissed) or an empty path starts no upload.
-                if(!path.isNullOrEmpty()){
-
-                    this.avatarFilePath = path
-
-                    // The upload starts on IO. The coroutine itself switches to Main for any UI
-                    // work.
-                    lifecycleScope.launch(Dispatchers.IO){
-                        UploadAvatarCoroutine(this@UserInfoActivity)()
-                    }
-
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UserInfoResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState:Bundle?){
 
@@ -105,11 +105,11 @@ class UserInfoActivity:AppCompatActivity(){
 
         setContentView(root)
 
-        with(j_2.n(this)) {
-            c()
-            l()
-            g()
-            e()
+        with(ImmersionBar.with(this)) {
+            fitsSystemWindows(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
 
         with(binding){
@@ -121,17 +121,19 @@ class UserInfoActivity:AppCompatActivity(){
                 userInfoNickNameEdit.setText(uInfo.nickName)
                 userInfoRealNameEdit.setText(uInfo.realName)
                 userInfoPhoneEdit.setText(uInfo.phone)
+                avatarUrl = uInfo.avatar ?: ""
+                gender = uInfo.sex
+                userInfoSexTv.text = arrayOf("保密", "男", "女")[gender]
 
                 // With no avatar, the layout's own image stays in place.
                 if(!uInfo.avatar.isNullOrEmpty()){
-                    val imageLoader = coil.a_2.a(userInfoHeadImg.context)
-                    val request = coil.request.h_2(userInfoHeadImg.context)
-                    request.c = uInfo.avatar
-                    request.d(userInfoHeadImg)
-                    request.b()
-                    request.D = R.drawable.avatar
-                    request.E = null
-                    imageLoader.b(request.a())
+                    val imageLoader = Coil.imageLoader(userInfoHeadImg.context)
+                    val request = ImageRequest.Builder(userInfoHeadImg.context)
+                    request.data(uInfo.avatar)
+                    request.target(userInfoHeadImg)
+                    request.crossfade(true)
+                    request.placeholder(R.drawable.avatar)
+                    imageLoader.enqueue(request.build())
                 }
 
             }
@@ -145,18 +147,21 @@ class UserInfoActivity:AppCompatActivity(){
             titleBar.binding.f.setOnClickListener{
 
                 // Only the switch from view to edit is handled here. A tap while already editing
-                // does nothing in this listener.
+                // submits, as the "保存" label says.
                 if (!isEditing) {
 
                     // 查看模式切换为编辑模式
 
                     isEditing = true
                     (titleBar.binding.f as TextView).text = "保存"
+                    submitBtn.text = "提交"
 
                     userInfoNickNameEdit.isEnabled = true
                     userInfoPhoneEdit.isEnabled = true
                     userInfoRealNameEdit.isEnabled = true
 
+                } else {
+                    UserInfoSubmitClick(this@UserInfoActivity).invoke(it)
                 }
             }
 

@@ -20,9 +20,9 @@ public final class UserInfoDialogClickListener implements OnDialogButtonClickLis
     public final boolean onClick(BaseDialog baseDialog, View view) {
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         UserInfoActivity userInfoActivity = this.activity;
-        p7.a_2.x(userInfoActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         int requestCode = UserInfoActivity.REQUEST_CODE;
-        com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(userInfoActivity), kotlinx.coroutines.k0_2.b, new DeleteUserInfoCoroutine(userInfoActivity, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userInfoActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeleteUserInfoCoroutineKt.deleteUserInfoCoroutine(userInfoActivity, continuation));
 
         return false;
     }

@@ -19,7 +19,7 @@ import java.io.File;
  * Handles results from the single imagePicker launcher for UserInfoActivity, plus clicks in the
  * gender menu. The isLoaded flag tells a pick result (true) from a crop result (false).
  */
-public final class UserInfoResultCallback implements androidx.activity.result.b_2, OnMenuItemClickListener {
+public final class UserInfoResultCallback implements androidx.activity.result.ActivityResultCallback, OnMenuItemClickListener {
     public final UserInfoActivity activity;
 
     public UserInfoResultCallback(UserInfoActivity activity) {
@@ -31,18 +31,18 @@ public final class UserInfoResultCallback implements androidx.activity.result.b_
         ActivityResult activityResult = (ActivityResult) obj;
         int requestCode = UserInfoActivity.REQUEST_CODE;
         final UserInfoActivity userInfoActivity = this.activity;
-        p7.a_2.x(userInfoActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         Uri uri = null;
         // -1 equals Activity.RESULT_OK. Any other value counts as cancelled or failed.
-        if (activityResult.c == -1) {
+        if (activityResult.getResultCode() == -1) {
             // A picked image is cropped to a square first; the cropped result is then uploaded
             if (userInfoActivity.isLoaded) {
-                Intent data = activityResult.m;
+                Intent data = activityResult.getData();
                 if (data != null) {
                     uri = data.getData();
                 }
                 if (uri != null) {
-                    Intent intent2 = new Intent("com.android.camera.action.CROP");
+                    Intent intent2 = new Intent(userInfoActivity, ClipImageActivity.class);
                     // Flags 1 and 2 grant read and write URI permission, so the crop app can open
                     // the picked image and write its output.
                     intent2.addFlags(1);
@@ -57,10 +57,11 @@ public final class UserInfoResultCallback implements androidx.activity.result.b_
                     File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
                     String fileName = System.currentTimeMillis() + "_crop_temp.png";
                     File cropFile = new File(dir, fileName);
+                    dir.mkdirs();
                     String filePath = cropFile.getAbsolutePath();
-                    p7.a_2.w(filePath, "getAbsolutePath(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                     userInfoActivity.avatarFilePath = filePath;
-                    // With the 1:1 aspect above, the crop comes out as a 512 by 512 image.
+                    // ClipImageActivity ignores these size extras and writes a 200 by 200 image.
                     intent2.putExtra("outputX", 512);
                     intent2.putExtra("outputY", 512);
                     intent2.putExtra("scale", true);
@@ -72,7 +73,7 @@ public final class UserInfoResultCallback implements androidx.activity.result.b_
                     // This must be cleared before launching, so that the same launcher's next
                     // result is handled as the crop result.
                     userInfoActivity.isLoaded = false;
-                    userInfoActivity.imagePicker.a(intent2);
+                    userInfoActivity.imagePicker.launch(intent2);
                 }
             } else {
                 String value = userInfoActivity.avatarFilePath;
@@ -81,7 +82,7 @@ public final class UserInfoResultCallback implements androidx.activity.result.b_
                     Toaster.show("图片上传失败");
                 } else {
                     WaitDialog.show("图片上传中...");
-                    com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(userInfoActivity), kotlinx.coroutines.k0_2.b, new UploadAvatarCoroutine(userInfoActivity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userInfoActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadAvatarCoroutine(userInfoActivity).invoke(continuation));
 
                 }
             }
@@ -98,12 +99,12 @@ public final class UserInfoResultCallback implements androidx.activity.result.b_
     public final boolean onClick(Object popMenu, CharSequence charSequence, int position) {
         PopMenu pop = (PopMenu) popMenu;
         final UserInfoActivity userInfoActivity = this.activity;
-        p7.a_2.x(userInfoActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         UserInfoBinding userInfoBinding = userInfoActivity.binding;
         // The binding must exist when the menu is clicked. Otherwise this throws
         // NullPointerException.
         if (userInfoBinding == null) {
-            p7.a_2.C1("_binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         userInfoBinding.genderTv.setText(charSequence);

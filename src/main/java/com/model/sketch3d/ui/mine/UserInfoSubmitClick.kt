@@ -9,6 +9,7 @@ import app.scene.MembershipUtil
 import app.scene.ViewStoreRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One button both saves the edited profile and, when not editing, logs out locally.
@@ -37,16 +38,17 @@ class UserInfoSubmitClick(private val activity: UserInfoActivity) : Function1<Vi
                 this.nickName = nickName
                 this.phone = phone
                 avatar = v.avatarUrl
+                sex = v.gender
             }
             val json = Gson().toJson(bean)
             WaitDialog.show("数据提交中...")
-            v.lifecycleScope.launch(Dispatchers.IO) { EditUserInfoCoroutine(json)() }
+            v.lifecycleScope.launch(Dispatchers.IO) { EditUserInfoCoroutine(json)(this); withContext(Dispatchers.Main) { v.showViewMode() } }
         } else {     //退出登录
             // Local data is cleared before closing and signalling "outLogin", so listeners see the
             // emptied cache.
             MembershipUtil.getLocalCache().clearAll()
             v.finish()
-            ViewStoreRegistry.getInstance().getStore("outLogin")?.g(true)
+            ViewStoreRegistry.getInstance().getStore("outLogin")?.postValue(true)
         }
     }
 }

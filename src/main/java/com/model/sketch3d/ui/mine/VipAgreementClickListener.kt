@@ -7,6 +7,6 @@ import com.model.sketch3d.ui.WebViewActivity
 class VipAgreementClickListener(private val activity: BuyVipActivity): (View) -> Unit {
     override fun invoke(it: View) {
         // Opens the activity's url in a web page titled as the membership service agreement.
-        WebViewActivity.launch(activity, activity.url, "会员服务协议")
+        WebViewActivity.start(activity, activity.termsText, "会员服务协议")
     }
 }

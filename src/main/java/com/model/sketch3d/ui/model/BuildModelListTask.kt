@@ -1,8 +1,8 @@
 package com.model.sketch3d.ui.model
 
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.model.sketch3d.adapter.AdapterModelList
-import com.model.sketch3d.adapter.FragmentItemsAdapter
+import com.model.sketch3d.adapter.CategoryAdapter
+import com.model.sketch3d.adapter.ModelListAdapter
 import com.model.sketch3d.data.ModelBean
 import com.model.sketch3d.data.ModelListItem
 
@@ -47,14 +47,14 @@ internal fun buildModelListTask(
         }
     }
     // The category list mirrors the parents in result order.
-    val itemsAdapter: FragmentItemsAdapter? = fragment.categoryAdapter
+    val itemsAdapter: CategoryAdapter? = fragment.categoryAdapter
     if (itemsAdapter != null) {
         val list: MutableList<ModelBean> = itemsAdapter.items
         list.clear()
         list.addAll(parents)
         itemsAdapter.notifyDataSetChanged()
     }
-    val modelAdapter: AdapterModelList? = fragment.modelAdapter
+    val modelAdapter: ModelListAdapter? = fragment.modelAdapter
     if (modelAdapter != null) {
         val cache: MutableMap<String, Int> = modelAdapter.groupCache
         // The cache is rebuilt from scratch so positions match the new list. If ids repeat, the
@@ -66,6 +66,6 @@ internal fun buildModelListTask(
                 cache[item.id] = listItemIndex
             }
         }
-        modelAdapter.differ.b(listItems)
+        modelAdapter.differ.submitList(listItems)
     }
 }

@@ -2,13 +2,13 @@ package com.model.sketch3d.ui.model
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sync.SyncEvent
+import kotlin.jvm.internal.Ref
 
 /**
  * Switches to the main thread so ModelSyncStep runs on the UI thread.
  */
-private suspend fun ModelExhibitionActivity.collectModelSyncFlow(
-    flow: SyncEvent,
+internal suspend fun ModelExhibitionActivity.collectModelSyncFlow(
+    flow: Ref.FloatRef,
 ) = withContext(Dispatchers.Main){
-    ModelSyncStep(flow)
+    modelProgressCoroutine(this@collectModelSyncFlow, flow)
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import databinding.ModelExhibitionBinding;
 import app.scene.ModelRenderer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves three buttons. Action 0 toggles pending, action 1 toggles the toolbar, and
  * any other value flips pending and clears the brush.
@@ -25,7 +27,7 @@ public final class ExhibitionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ModelExhibitionActivity.INITIAL_VALUE;
-                p7.a_2.x(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean z = !activity.pending;
                 activity.pending = z;
                 // Entering pending mode requests a capture from the renderer. Without a renderer
@@ -41,13 +43,13 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                     activity.paintEnabled = true;
                     ModelExhibitionBinding binding = activity.binding;
                     if (binding == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     binding.f.setChecked(true);
                     ModelExhibitionBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE.
@@ -55,7 +57,7 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                     activity.expandToolbar();
                     ModelExhibitionBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     binding3.v.setOpenPaint(true);
@@ -65,7 +67,7 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i3 = ModelExhibitionActivity.INITIAL_VALUE;
-                p7.a_2.x(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Here paintEnabled only decides whether the toolbar expands or collapses.
                 boolean z2 = !activity.paintEnabled;
                 activity.paintEnabled = z2;
@@ -77,7 +79,7 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                 break;
             default:
                 int i4 = ModelExhibitionActivity.INITIAL_VALUE;
-                p7.a_2.x(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Uses the same toggle as action 0, then always clears the brush.
                 activity.pending = !activity.pending;
                 activity.clearBrush();

@@ -1,12 +1,13 @@
 package com.model.sketch3d.ui.model;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of ModelFileCollector.loadModel. Each resume re-enters loadModel with
  * this same object so it continues at label.
  */
-public final class ExhibitionContinuation extends j7.c_2 {
+public final class ExhibitionContinuation extends ContinuationImpl {
     Object savedState;
     int label;
     Object result;

@@ -7,6 +7,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 internal fun finishRefreshTask(activity: ModelListActivity) {
     WaitDialog.dismiss()
-    activity._binding.refreshLayout.p()
-    activity._binding.refreshLayout.n()
+    activity.binding.refreshLayout.finishRefresh()
+    activity.binding.refreshLayout.finishLoadMore()
 }

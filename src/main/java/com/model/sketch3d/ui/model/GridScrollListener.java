@@ -1,15 +1,21 @@
 package com.model.sketch3d.ui.model;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.sketch3d.adapter.CategoryAdapter;
-import com.model.sketch3d.adapter.ModelAdapter;
+import com.model.sketch3d.adapter.ModelListAdapter;
 import com.model.sketch3d.data.ModelListItem;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import databinding.FragmentModelListBinding;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the category list's selection in step with the group of the first visible grid item.
@@ -21,7 +27,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        p7.a_2.x(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ModeListFragment fragment = this.fragment;
         if (!fragment.firstLoad) {
             return;
@@ -32,7 +38,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
         if (findFirstVisibleItemPosition != -1) {
             // Work out which group the first visible item belongs to
             int currentGroup = 0;
-            ModelAdapter adapter = fragment.modelAdapter;
+            ModelListAdapter adapter = fragment.modelAdapter;
             if (adapter != null) {
                 int index = 0;
                 if (findFirstVisibleItemPosition >= 0) {
@@ -41,10 +47,10 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                     // decides the group. A null item, past the list end, stops the walk and keeps
                     // the group found so far.
                     while (true) {
-                        androidx.recyclerview.widget.f_2 differ = adapter.differ;
-                        List currentList = differ.f;
-                        p7.a_2.w(currentList, "getCurrentList(...)");
-                        ModelListItem item = (index >= 0 && index <= p7.a_2.k0(currentList)) ? (ModelListItem) currentList.get(index) : null;
+                        AsyncListDiffer differ = adapter.getDiffer();
+                        List currentList = differ.getCurrentList();
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                        ModelListItem item = (index >= 0 && index <= CollectionsKt.getLastIndex(currentList)) ? (ModelListItem) currentList.get(index) : null;
                         if (item == null) {
                             break;
                         }
@@ -52,7 +58,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                         // two above it, so it is group 2. The overflow check throws instead of
                         // letting the count wrap negative.
                         if (item instanceof ModelListItem.GroupTitle) {
-                            List subList = differ.f.subList(0, index);
+                            List subList = differ.getCurrentList().subList(0, index);
                             if (subList instanceof Collection && subList.isEmpty()) {
                                 currentGroup = 0;
                             } else {
@@ -85,7 +91,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                 categoryAdapter.notifyItemChanged(previous);
                 categoryAdapter.notifyItemChanged(categoryAdapter.selectedIndex);
             }
-            androidx.appcompat.widget.z_2 binding = fragment.binding;
+            FragmentModelListBinding binding = fragment.binding;
             if (binding != null) {
                 RecyclerView recycler = (RecyclerView) binding.c;
                 if (recycler != null) {
@@ -99,7 +105,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        p7.a_2.x(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     public GridScrollListener(ModeListFragment fragment, GridLayoutManager layoutManager) {

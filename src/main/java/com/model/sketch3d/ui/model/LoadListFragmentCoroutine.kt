@@ -6,7 +6,7 @@ import http.FormRequest
 import http.FormRequestBuilder
 import http.HttpMethod
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d0_2
+import rxhttp.toAwait
 import kotlinx.coroutines.withContext
 import app.multi.MultiTypeHolder
 import java.lang.reflect.ParameterizedType
@@ -26,9 +26,9 @@ suspend fun ModeListFragment.loadListFragment() {
         ?.actualTypeArguments?.get(0) ?: type
     val parser = ResponseParser<Any>(actualType)
     val modelListCall =
-        d0_2.y(modelListUrl, if (actualType != type) rxhttp.wrapper.parse.a_2(parser) else parser)
+        modelListUrl.toAwait(if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser)
     kotlin.runCatching {
-        modelListCall.a()
+        modelListCall.await()
     }.onSuccess { data ->
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.Main) { buildModelListTask(this@loadListFragment, data as List<ModelBean>) }

@@ -1,12 +1,13 @@
 package com.model.sketch3d.ui.model;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of ModelExhibitionActivity.loadModelData. label records the resume
  * point and result holds the value passed back in.
  */
-public final class LoadModelContinuation extends j7.c_2 {
+public final class LoadModelContinuation extends ContinuationImpl {
     Object savedState;
     final ModelExhibitionActivity this$0;
     int label;
@@ -24,6 +25,6 @@ public final class LoadModelContinuation extends j7.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The same continuation is passed back so loadModelData resumes from label instead of
         // starting over.
-        return ModelExhibitionActivity.loadModelData(this.this$0, null, this);
+        return this.this$0.loadModelData((String) this.savedState, this);
     }
 }

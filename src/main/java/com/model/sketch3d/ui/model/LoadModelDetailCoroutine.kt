@@ -13,7 +13,7 @@ import http.FormRequest
 import http.FormRequestBuilder
 import http.HttpMethod
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d0_2
+import rxhttp.toAwait
 import kotlinx.coroutines.withContext
 import app.multi.MultiTypeHolder
 import app.scene.MembershipUtil
@@ -29,7 +29,7 @@ suspend fun ModelExhibitionActivity.loadModelDetail() {
     val modelDetailUrl = FormRequestBuilder(FormRequest("ManikinsDetails", HttpMethod.POST))
         .add("Id", modelId)
         .add("UserId", MembershipUtil.getUserId())
-        .apply { MembershipUtil.getStorage().getString("KeyGuid")!!.let { add("KeyGuid", it) } }
+        .apply { MembershipUtil.getStorage().decodeString("KeyGuid")!!.let { add("KeyGuid", it) } }
 
     // A MultiTypeHolder<T> result is parsed as T and then wrapped
     val type: Type = typeOf<ModelBean>().javaType
@@ -40,10 +40,10 @@ suspend fun ModelExhibitionActivity.loadModelDetail() {
         ?.actualTypeArguments?.get(0) ?: type
     val parser = ResponseParser<Any>(actualType)
     val modelDetailCall =
-        d0_2.y(modelDetailUrl, if (actualType != type) rxhttp.wrapper.parse.a_2(parser) else parser)
+        modelDetailUrl.toAwait(if (actualType != type) rxhttp.wrapper.parse.OkResponseParser(parser) else parser)
 
     kotlin.runCatching {
-        modelDetailCall.a()
+        modelDetailCall.await()
     }.onSuccess { data ->
         withContext(Dispatchers.Main) {
             openModelTask(this@loadModelDetail, data as ModelBean)

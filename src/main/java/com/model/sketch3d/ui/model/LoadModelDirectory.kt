@@ -7,7 +7,7 @@ import java.io.File
 // 接收一个 CoroutineScope 对象和一个目录对象dir作为参数。
 // launch 函数启动一个新的协程，执行一个短暂的等待。
 // 调用 activity.loadModelFromPath(dir.path) 来加载指定路径下的模型。
-private suspend fun CoroutineScope.loadModelDirectory(
+internal suspend fun CoroutineScope.loadModelDirectory(
     activity: ModelExhibitionActivity,
     dir: File,
 )
@@ -16,5 +16,5 @@ private suspend fun CoroutineScope.loadModelDirectory(
     launch{
         activity.waitBriefly()   // 执行一个短暂的等待
     }
-    activity.loadModelFromPath(dir.path)
+    activity.loadModelData(dir.path)
 }

@@ -1,6 +1,5 @@
 package com.model.sketch3d.ui.model
 
-import com.google.common.collect.h3_2
 import com.threed.jpct.Object3D
 import com.threed.jpct.c0_2
 import java.io.File
@@ -76,7 +75,7 @@ suspend fun ModelExhibitionActivity.loadModelFromPath(modelPath: String) {
     }
 
     // 回收并报告内存使用情况
-    c0_2.e(2, "Memory usage before compacting: " + h3_2.h())
+    c0_2.e(2, "Memory usage before compacting: " + Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() })
     //回收缓存
     System.gc()
     // GC, finalization and a second GC, then a 150 ms pause before the second memory reading.
@@ -86,5 +85,5 @@ suspend fun ModelExhibitionActivity.loadModelFromPath(modelPath: String) {
         Thread.sleep(150)
     } catch (ignored: Exception) {
     }
-    c0_2.e(2, "Memory usage after compacting: " + h3_2.h())
+    c0_2.e(2, "Memory usage after compacting: " + Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() })
 }

@@ -6,21 +6,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
+import com.model.sketch3d.R$layout;
 import com.model.sketch3d.adapter.CategoryAdapter;
 import com.model.sketch3d.adapter.ModelListAdapter;
+import com.model.sketch3d.data.ModelBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+
+import databinding.FragmentModelListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Category list beside a three-column model grid. All view fields are nulled when the view is
@@ -30,50 +40,50 @@ public final class ModeListFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public z_2 binding;
+    public FragmentModelListBinding binding;
     public CategoryAdapter categoryAdapter;
     public ModelListAdapter modelAdapter;
     public boolean firstLoad = true;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<ModelBean> items = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        p7.a_2.x(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View flatten = inflater.inflate(R.layout.fragment_model_list, parent, false);
+        View flatten = inflater.inflate(R$layout.fragment_model_list, parent, false);
 
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
-        int id = R.id.categoryRv;
+        int id = R$id.categoryRv;
 
-        RecyclerView categoryRecyclerView = (RecyclerView) p7.a_2.Z(flatten, id);
+        RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(flatten, id);
 
         if (categoryRecyclerView != null) {
-            id = R.id.divider;
+            id = R$id.divider;
 
-            View divider = p7.a_2.Z(flatten, id);
+            View divider = ViewBindings.findChildViewById(flatten, id);
 
             if (divider != null) {
-                id = R.id.modelListRv;
+                id = R$id.modelListRv;
 
-                RecyclerView modelRecyclerView = (RecyclerView) p7.a_2.Z(flatten, id);
+                RecyclerView modelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(flatten, id);
 
                 if (modelRecyclerView != null) {
-                    id = R.id.model_title_tv;
+                    id = R$id.model_title_tv;
 
-                    AppCompatTextView modelTitle = (AppCompatTextView) p7.a_2.Z(flatten, id);
+                    AppCompatTextView modelTitle = (AppCompatTextView) ViewBindings.findChildViewById(flatten, id);
 
                     if (modelTitle != null) {
-                        id = R.id.rightContainer;
+                        id = R$id.rightContainer;
 
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) p7.a_2.Z(flatten, id);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(flatten, id);
 
                         if (refreshLayout != null) {
-                            this.binding = new z_2((ConstraintLayout) flatten, categoryRecyclerView, divider, modelRecyclerView, modelTitle, refreshLayout,6);
+                            this.binding = new FragmentModelListBinding((ConstraintLayout) flatten, categoryRecyclerView, divider, modelRecyclerView, modelTitle, refreshLayout);
 
                             ConstraintLayout root = binding.h();
 
-                            p7.a_2.w(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                             return root;
                         }
@@ -88,19 +98,19 @@ public final class ModeListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        p7.a_2.x(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
         // Each setup step below is skipped silently when the binding is null, rather than
         // throwing.
-        z_2 binding = this.binding;
+        FragmentModelListBinding binding = this.binding;
 
         if (binding != null) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.g;
 
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.x(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -110,11 +120,11 @@ public final class ModeListFragment extends Fragment {
             SmartRefreshLayout layout = (SmartRefreshLayout) binding.g;
 
             if (layout != null) {
-                layout.m0 = new y.i_2(this, 27);
+                layout.setOnRefreshListener(new ModelTabRefreshListener(this));
             }
         }
 
-        this.categoryAdapter = new CategoryAdapter(new CategoryClickListener(this));
+        this.categoryAdapter = new CategoryAdapter(new ModelGroupScrollHandler(this));
         binding = this.binding;
 
         if (binding != null) {
@@ -123,7 +133,7 @@ public final class ModeListFragment extends Fragment {
 
             if (categoryRecyclerView != null) {
                 this.requireContext();
-                categoryRecyclerView.setLayoutManager(new LinearLayoutManager());
+                categoryRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 categoryRecyclerView.setAdapter(this.categoryAdapter);
                 // ItemOffsetDecoration adds no spacing.
                 categoryRecyclerView.addItemDecoration(new ItemOffsetDecoration());
@@ -132,15 +142,15 @@ public final class ModeListFragment extends Fragment {
 
         FragmentActivity requireActivity = this.requireActivity();
 
-        p7.a_2.w(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
         this.modelAdapter = new ModelListAdapter(requireActivity);
         getActivity();
 
         // Three spans per row. ModelSpanSizeLookup gives view type 1 the full row.
-        GridLayoutManager manager = new GridLayoutManager(3);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 3);
 
-        manager.g = new ModelSpanSizeLookup(this);
+        manager.setSpanSizeLookup(new ModelSpanSizeLookup(this));
 
         binding = this.binding;
 
@@ -159,7 +169,7 @@ public final class ModeListFragment extends Fragment {
         // Unlike the paged lists, the wait dialog here is shown on every view creation.
         WaitDialog.show("数据加载中...");
 
-        com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(this), kotlinx.coroutines.k0_2.b, new LoadListFragmentCoroutine(this, null),2);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadListFragmentCoroutineKt.loadListFragment(this, continuation));
     }
 
     @Override

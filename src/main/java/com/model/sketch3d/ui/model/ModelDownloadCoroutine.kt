@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.catch
 import rxhttp.toDownloadFlow
 import rxhttp.wrapper.param.RxHttp
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 suspend fun modelDownloadCoroutine(
     activity: ModelExhibitionActivity,
@@ -19,9 +20,9 @@ suspend fun modelDownloadCoroutine(
         parent.mkdirs()
     }
     // 2. 下载文件
-    RxHttp.get(activity.modelUrl)
+    RxHttp.get(activity.pendingText)
         .toDownloadFlow(targetFilePath)
-        .onProgress { modelDownloadProgress(activity, it) }
-        .catch { modelDownloadError(it) }
-        .collect { modelDownloaded(targetFilePath, parent, activity, scope, it) }
+        .onProgress { activity.collectModelSyncFlow(Ref.FloatRef().apply { element = it.fraction }) }
+        .catch { activity.syncErrorHandler(this, it) }
+        .collect(ModelFileCollector(targetFilePath, parent, activity, scope))
 }

@@ -48,25 +48,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ModelExhibitionActivity : AppCompatActivity() {
-    private lateinit var _binding: ModelExhibitionBinding
-    private var pending = false
-    private var renderer: ModelRenderer? = null
+    lateinit var binding: ModelExhibitionBinding
+    val _binding: ModelExhibitionBinding get() = binding
+    @JvmField var pending = false
+    @JvmField var renderer: ModelRenderer? = null
     private var lastX = 0f
     private var lastY = 0f
     private var lastX2 = 0f
     private var lastY2 = 0f
     private var horizontalDrag = false // 水平拖动
-    private var paintEnabled: Boolean = true
-    private var brushAlpha: Int = 255
-    private var brushColor: Int = R.color.brush_color_4
-    private var modelId = "" // 模型ID
-    private var modelTitle = "" // 模型标题
-    private var pendingText = ""
-    private var zoomText = INITIAL_VALUE.toString()
-    private var autoRotate = true
-    private var loadingMessage: String = "数据加载中..." // 加载进度提示
+    @JvmField var paintEnabled: Boolean = true
+    @JvmField var brushAlpha: Int = 255
+    @JvmField var brushColor: Int = R.color.brush_color_4
+    var modelId = "" // 模型ID
+    var modelTitle = "" // 模型标题
+    var pendingText = ""
+    var zoomText = INITIAL_VALUE.toString()
+    var autoRotate = true
+    var loadingMessage: String = "数据加载中..." // 加载进度提示
     private var gesture: EnumGesture = EnumGesture.NONE // 手势类型
-    private val brushColors: List<String> = listOf("#B4B4B4", "#373737", "#000000", "#FFFFFF")
+    val brushColors: List<String> = listOf("#B4B4B4", "#373737", "#000000", "#FFFFFF")
 
     private var brushMode: Int = 1
 
@@ -116,7 +117,7 @@ class ModelExhibitionActivity : AppCompatActivity() {
         val tipsLayout: ConstraintLayout = requireChild(R.id.tipsLayout)
         requireChild<AppCompatTextView>(R.id.tipsTv)
         val titleBar: TitleLayout = requireChild(R.id.titleBar)
-        _binding = ModelExhibitionBinding(
+        binding = ModelExhibitionBinding(
             view as ConstraintLayout, brushArrowsImg, brushCancelImg, brushColorHintView, brushColorRadioGroup,
             brushEmptyTv, brushModeCkb, brushModelLayout, brushQuashTv, brushScreenshotImg, brushSeekBar,
             brushToolLayout, eraserModeCkb, modelBrushTv, modelChangeColorTv, modelCollectTv, modelCollectTv2,
@@ -125,9 +126,9 @@ class ModelExhibitionActivity : AppCompatActivity() {
         )
         setContentView(view)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l()
-        immersionBar.g()
-        immersionBar.e()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         // 标题栏样式
         modelTitle = intent.getStringExtra("modelTitle") ?: "模型详情"
         _binding.titleBar.setTitleText(modelTitle)
@@ -137,26 +138,20 @@ class ModelExhibitionActivity : AppCompatActivity() {
         // With no modelId, nothing is loaded and no wait dialog appears.
         if (modelId.isNotEmpty()) {
             WaitDialog.show(loadingMessage)
-            lifecycleScope.launch(Dispatchers.IO) { loadModelData(modelId) }
+            lifecycleScope.launch(Dispatchers.IO) { loadModelDetail() }
         }
 
         // 开启或关闭画笔模式
-        _binding.modelBrushTv.setOnClickListener {
-            paintEnabled = !paintEnabled
-            _binding.brushModelLayout.isVisible = paintEnabled
-            // 画笔模式关闭后，收缩画笔工具栏
-            if (!paintEnabled) collapseToolbar()
-            _binding.paintBrushCanvasView.setOpenPaint(paintEnabled)
-        }
+        _binding.modelBrushTv.setOnClickListener(ExhibitionClickListener(this, 0))
 
         // 展开或收缩画笔工具栏
         _binding.brushArrowsImg.setOnClickListener { if (_binding.brushToolLayout.isGone) expandToolbar() else collapseToolbar() }
         // 关闭画笔模式
-        _binding.brushCancelImg.setOnClickListener { clearBrush() }
+        _binding.brushCancelImg.setOnClickListener(ExhibitionClickListener(this, 2))
         // 开启和关闭画笔
-        _binding.brushModeCkb.setOnCheckedChangeListener { _, bln -> brushMode = if (bln) 0 else 1 }
+        _binding.brushModeCkb.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
         // 开启和关闭橡皮擦
-        _binding.eraserModeCkb.setOnCheckedChangeListener { _, bln -> brushMode = if (bln) 2 else 1 }
+        _binding.eraserModeCkb.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         // 画笔宽度监听器
         _binding.brushSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar?, bar: Int, user: Boolean) = Unit
@@ -166,7 +161,7 @@ class ModelExhibitionActivity : AppCompatActivity() {
             // Width is applied only when the thumb is released, not on every progress tick.
             override fun onStopTrackingTouch(seek: SeekBar?) {
                 val width: Float = seek?.progress?.toFloat() ?: return
-                with(_binding.paintBrushCanvasView) { brushWidth = width }
+                with(_binding.paintBrushCanvasView) { setPaintSize(width) }
             }
         })
         // 画笔透明度监听器
@@ -181,24 +176,15 @@ class ModelExhibitionActivity : AppCompatActivity() {
             }
         })
         // 画笔颜色监听器
-        _binding.brushColorRadioGroup.setOnCheckedChangeListener { radio, _ ->
-            _binding.paintBrushCanvasView.apply {
-                // Only brush mode (0) takes the checked swatch. The child index picks from
-                // brushColors, so the radio buttons' order must match that list. In other modes
-                // the stored colour is reapplied unchanged.
-                if (brushMode == 0) brushColor = Color.parseColor(brushColors[radio.indexOfChild(radio.findViewById(radio.checkedRadioButtonId))])
-                paintColor = brushColor
-            }
-        }
+        _binding.brushColorRadioGroup.setOnCheckedChangeListener(BrushModelCheckedListener(this))
 
         // 基础配置加载
         val white: Int = ContextCompat.getColor(this, R.color.white)
-        (_binding.titleBar.titleBinding.titleTv as AppCompatTextView).setTextColor(white)
+        (_binding.titleBar.mBinding.tvTitleText as AppCompatTextView).setTextColor(white)
         _binding.titleBar.setBackColor(ContextCompat.getColor(this, R.color.white))
         // 撤销和清空监听器
-        _binding.brushQuashTv.onDebounceClick { _binding.paintBrushCanvasView.undo() }
-        // clear() is followed by reassigning paintColor so later strokes keep the chosen colour.
-        _binding.brushEmptyTv.onDebounceClick { _binding.paintBrushCanvasView.apply { clear(); paintColor = brushColor } }
+        _binding.brushQuashTv.onDebounceClick(click = UndoStroke(this))
+        _binding.brushEmptyTv.onDebounceClick { _binding.paintBrushCanvasView.clear() }
         // 收藏模型监听器
         _binding.modelCollectTv.onDebounceClick { _binding.modelCollectTv2.performClick() }
         // 收藏模型回调
@@ -217,9 +203,9 @@ class ModelExhibitionActivity : AppCompatActivity() {
         // 复位
         _binding.modelResetTv.onDebounceClick { renderer?.resetCamera() }
         // 网格
-        _binding.modelGridTv.onDebounceClick { this.autoRotate = !this.autoRotate; renderer?.spinning = this.autoRotate }
+        _binding.modelGridTv.onDebounceClick { renderer?.let { it.groundVisible = !it.groundVisible; it.groundPlane?.setVisibility(it.groundVisible) } }
         // 模型背景
-        _binding.modelChangeColorTv.onDebounceClick { renderer?.switchBackground() }
+        _binding.modelChangeColorTv.onDebounceClick(click = ToggleBackgroundColor(this))
 
         // 操作提示
         _binding.tipsContentTv.text = "1、单指可自由旋转模型\n2、双指可对模型进行缩放或移动\n3、点击“复位”按钮可恢复模型为初始状态"
@@ -241,10 +227,8 @@ class ModelExhibitionActivity : AppCompatActivity() {
         super.onDestroy()
         // Drops the renderer's scene references so they do not outlive the activity.
         renderer?.let {
-            com.threed.jpct.t0_2.e().c()
+            com.threed.jpct.TextureManager.getInstance().flush()
             it.frameBuffer = null
-            it.world = null
-            it.camera = null
             it.model = null
         }
         renderer = null
@@ -268,48 +252,67 @@ class ModelExhibitionActivity : AppCompatActivity() {
      * Unlike the clear button, this also wipes both backing canvases and the stroke history, and
      * it switches painting off.
      */
-    private fun clearBrush() {
+    fun clearBrush() {
         paintEnabled = false
         _binding.brushModelLayout.isGone = true
         collapseToolbar()
         with(_binding.paintBrushCanvasView) {
             setImageBitmap(null); strokeHistory.clear(); paths.clear()
-            mHoldCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+            holdCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
             mBufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
             invalidate(); setOpenPaint(false)
         }
     }
 
-    private suspend fun loadModelData(modelName: String) {
+    suspend fun loadModelData(modelName: String) {
         loadingMessage = "资源加载中，\n全身模块较大，请耐心等待\n"
-        // The path is models/<modelId>/<modelName>. From onCreate, modelName is the modelId
-        // itself; from downloadModel it is the "download" or "share" folder.
-        withContext(Dispatchers.IO) { renderer?.loadModel(File(filesDir, "models/$modelId/$modelName").path) }
-        withContext(Dispatchers.Main) { WaitDialog.dismiss(); TipDialog.show("模型加载完成", WaitDialog.TYPE.SUCCESS) }
+        // modelName is the path of the model's folder, models/<modelId>/<version or "download"/"share">.
+        withContext(Dispatchers.IO) { loadModelFromPath(modelName) }
+        withContext(Dispatchers.Main) { showLoadCompleteDialog() }
     }
 
-    private fun expandToolbar() {
+    fun expandToolbar() {
         // The arrow points up (0°) when the toolbar is open and down (180°) when it is closed.
         _binding.brushArrowsImg.rotation = 0f
         _binding.brushToolLayout.isGone = false
     }
 
-    private fun collapseToolbar() {
+    fun collapseToolbar() {
         _binding.brushArrowsImg.rotation = 180f
         _binding.brushToolLayout.isGone = true
     }
 
-    private fun downloadModel(s: String) {
+    fun downloadModel(s: String) {
         loadingMessage = "获取资源中..."
+        // The download's progress shows only while this is set (the confirm dialog cleared it).
+        autoRotate = true
         val modelPath: String = File(filesDir, "models/$modelId/$s/$modelId.zip").path
         lifecycleScope.launch(Dispatchers.IO) {
-            // The model loads only when the zip already exists under models/<modelId>/<s>/.
-            if (File(modelPath).exists()) loadModelData(s)
+            // Downloads the zip to models/<modelId>/<s>/, unzips it there and loads the model.
+            modelDownloadCoroutine(this@ModelExhibitionActivity, s, modelPath, this)
         }
     }
 
-    private suspend fun waitBriefly() {
+    suspend fun waitBriefly() {
         withContext(Dispatchers.IO) { delay(800L) }
+    }
+
+    /**
+     * The GL view's touch listener: a first finger starts a rotation and a second one waits for
+     * handleTouch to tell a pan from a zoom; lifting the last finger lets the rotation spin out.
+     */
+    fun onModelTouch(e: MotionEvent): Boolean {
+        when (e.actionMasked) {
+            MotionEvent.ACTION_DOWN -> { gesture = EnumGesture.ROTATION; lastX = e.x; lastY = e.y }
+            MotionEvent.ACTION_POINTER_DOWN -> {
+                gesture = EnumGesture.NONE
+                lastX = e.getX(0); lastY = e.getY(0); lastX2 = e.getX(1); lastY2 = e.getY(1)
+            }
+            MotionEvent.ACTION_MOVE -> handleTouch(e)
+            MotionEvent.ACTION_POINTER_UP -> gesture = EnumGesture.NONE
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> { gesture = EnumGesture.NONE; renderer?.spinning = true }
+        }
+        return true
     }
 
     fun handleTouch(e: MotionEvent) {

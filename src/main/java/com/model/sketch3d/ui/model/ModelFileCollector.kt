@@ -22,7 +22,7 @@ class ModelFileCollector(
             loadModel()
         }
 
-        private suspend fun loadModel() {
+        suspend fun loadModel() {
             val extractor: ZipFile = ZipFile(File(localPath))
             //解压
             val success: Boolean = try {
@@ -36,13 +36,13 @@ class ModelFileCollector(
             // untouched.
             if(!success){
                 withContext(Dispatchers.Main){
-                    ShowSyncFailureDialog()
+                    showSyncFailureDialog()
                 }
                 return
             }
             activity.autoRotate = true
             // Launched separately so loadModelData runs without waiting for it.
-            scope.launch { LeoException.activeActivityLoad(activity) }
+            scope.launch { progressTickerTask(activity, 50L) }
             activity.loadModelData(modelFile.path)
         }
     }

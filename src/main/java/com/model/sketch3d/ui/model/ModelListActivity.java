@@ -1,21 +1,29 @@
 package com.model.sketch3d.ui.model;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.model.sketch3d.R;
+import com.model.sketch3d.R$id;
+import com.model.sketch3d.R$layout;
 import com.model.sketch3d.adapter.ModelAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import databinding.ActivityModelListBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import launcher.WebViewLauncher;
 
 /**
@@ -30,6 +38,10 @@ public final class ModelListActivity extends AppCompatActivity {
     public int page = 1;
     public String id = "";
 
+    public static void start(Context context, String id, String title) {
+        context.startActivity(new Intent(context, ModelListActivity.class).putExtra("id", id).putExtra("title", title));
+    }
+
     /**
      * The wait dialog appears only for page 1, so refresh shows it and load-more does not.
      */
@@ -38,37 +50,37 @@ public final class ModelListActivity extends AppCompatActivity {
             WaitDialog.show("数据加载中...");
         }
 
-        com.google.common.primitives.a_2.U(androidx.lifecycle.x_2.i(this), kotlinx.coroutines.k0_2.b, new LoadManikinListCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadManikinListCoroutineKt.loadManikinList(this, continuation));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_model_list, null, false);
+        View inflate = this.getLayoutInflater().inflate(R$layout.activity_model_list, null, false);
 
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
-        int id = R.id.modelListRv;
+        int id = R$id.modelListRv;
 
-        RecyclerView recyclerView = (RecyclerView) p7.a_2.Z(inflate, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
 
         if (recyclerView != null) {
-            id = R.id.pullLayout;
+            id = R$id.pullLayout;
 
-            SmartRefreshLayout layout = (SmartRefreshLayout) p7.a_2.Z(inflate, id);
+            SmartRefreshLayout layout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, id);
 
             if (layout != null) {
-                id = R.id.titleBar;
+                id = R$id.titleBar;
 
-                TitleLayout titleLayout = (TitleLayout) p7.a_2.Z(inflate, id);
+                TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(inflate, id);
 
                 if (titleLayout != null) {
                     this.binding=new ActivityModelListBinding((ConstraintLayout) inflate, recyclerView, layout, titleLayout,1);
-                    j_2 barConfig = j_2.n(this);
-                    barConfig.l();
-                    barConfig.g();
-                    barConfig.e();
+                    ImmersionBar barConfig = ImmersionBar.with(this);
+                    barConfig.transparentStatusBar();
+                    barConfig.statusBarDarkFont(true);
+                    barConfig.init();
                     ActivityModelListBinding binding = this.binding;
 
                     if (binding != null) {
@@ -91,11 +103,11 @@ public final class ModelListActivity extends AppCompatActivity {
                         binding = this.binding;
 
                         if (binding != null) {
-                            binding.titleBar.setTitle(str2);
+                            binding.titleBar.setTitleText(str2);
                             binding = this.binding;
 
                             if (binding != null) {
-                                binding.pullLayout.x(false);
+                                binding.pullLayout.setEnableLoadMore(false);
                                 this.adapter = new ModelAdapter(this);
                                 binding = this.binding;
 
@@ -112,34 +124,34 @@ public final class ModelListActivity extends AppCompatActivity {
                                             // activity's page counter.
                                             SmartRefreshLayout layout3=binding.pullLayout;
                                             ModelListRefreshListener listener=new ModelListRefreshListener(this);
-                                            layout3.m0=listener;
-                                            layout3.z(new ModelListRefreshListener(this));
+                                            layout3.setOnRefreshListener(listener);
+                                            layout3.setOnLoadMoreListener(new ModelListRefreshListener(this));
                                             // Loading starts only after the adapter, decoration
                                             // and listeners are in place.
                                             this.loadData();
                                             return;
                                         }else{
-                                            p7.a_2.C1("_binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
                                     }else{
-                                        p7.a_2.C1("_binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
                                 }else{
-                                    p7.a_2.C1("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                             }else{
-                            p7.a_2.C1("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                             }
                         }else{
-                            p7.a_2.C1("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     }else{
-                        p7.a_2.C1("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 }

@@ -1,12 +1,15 @@
 package com.model.sketch3d.ui.model;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.WebViewLauncher;
 
 /**
  * Drives paging for ModelListActivity.
  */
-public final class ModelListRefreshListener implements b7.e_2, b7.d_2 {
+public final class ModelListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 
     public final ModelListActivity activity;
 
@@ -15,11 +18,11 @@ public final class ModelListRefreshListener implements b7.e_2, b7.d_2 {
     }
 
     @Override
-    public final void a(z6.d_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         WebViewLauncher config = ModelListActivity.pageConfig;
         ModelListActivity mModelListActivity = this.activity;
-        p7.a_2.x(mModelListActivity, "this$0");
-        p7.a_2.x(layout, "it");
+        Intrinsics.checkNotNullParameter(mModelListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
 
 
         // Load-more moves to the next page. Because page is not 1, loadData shows no wait dialog.
@@ -29,11 +32,11 @@ public final class ModelListRefreshListener implements b7.e_2, b7.d_2 {
     }
 
     @Override
-    public final void d(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         WebViewLauncher config = ModelListActivity.pageConfig;
         ModelListActivity mModelListActivity = this.activity;
-        p7.a_2.x(mModelListActivity, "this$0");
-        p7.a_2.x(layout, "it");
+        Intrinsics.checkNotNullParameter(mModelListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
 
         // Refresh restarts at page 1, which makes loadData show the wait dialog.
         mModelListActivity.page = 1;

@@ -2,13 +2,13 @@ package com.model.sketch3d.ui.model;
 
 import com.model.sketch3d.adapter.ModelListAdapter;
 
-public final class ModelSpanSizeLookup extends androidx.recyclerview.widget.i0_2 {
+public final class ModelSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
 
     public final ModeListFragment fragment;
 
     // Items of view type 1 take the whole row of three columns
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         ModelListAdapter modelAdapter = this.fragment.modelAdapter;
 
         Integer num;

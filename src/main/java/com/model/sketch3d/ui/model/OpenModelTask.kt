@@ -21,7 +21,7 @@ internal fun openModelTask(activity: ModelExhibitionActivity, bean: ModelBean) {
         return
     }
     activity.modelTitle = bean.title
-    activity._binding.titleView.q(bean.title)
+    activity._binding.titleBar.setTitleText(bean.title)
     if (bean.isSc == 1) {
         activity._binding.normalView.visibility = View.GONE
         activity._binding.scView.visibility = View.VISIBLE
@@ -36,7 +36,7 @@ internal fun openModelTask(activity: ModelExhibitionActivity, bean: ModelBean) {
             "当前模型需要会员身份才能使用!",
             WaitDialog.TYPE.ERROR,
             5500L
-        ).setDialogLifecycleCallback(ModelChargeDialogCallback(activity))
+        ).setDialogLifecycleCallback(WaitDialogDismissListener(activity))
         return
     }
     activity.pendingText = bean.bizFile
@@ -67,7 +67,7 @@ internal fun openModelTask(activity: ModelExhibitionActivity, bean: ModelBean) {
                     // folder is then removed and downloaded again.
                     if (items.size > 1) {
                         activity.lifecycleScope.launch(Dispatchers.IO) {
-                            modelDownloadTask(activity, modelDir)
+                            loadModelDirectory(activity, modelDir)
                         }
                         return
                     } else {
@@ -95,7 +95,7 @@ internal fun openModelTask(activity: ModelExhibitionActivity, bean: ModelBean) {
             "当前模型未同步，目前未连接WIFI是否进行同步？",
             "确定"
         ).setOkButton(
-            ModelSyncConfirmListener(activity, version)
+            VersionDialogClickListener(activity, version)
         )
     }
 }

@@ -7,6 +7,10 @@ import android.widget.SeekBar;
 import com.model.sketch3d.widgets.PaintBrushView;
 import databinding.ModelExhibitionBinding;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves two seek bars, chosen by type.
  */
@@ -35,7 +39,7 @@ public final class PaintSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     break;
                 }
 
-                p7.a_2.C1("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
 
                 throw null;
             default:
@@ -69,13 +73,12 @@ public final class PaintSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
                     Context context = paintBrushView.getContext();
 
-                    Object holder = a0.h_2.a;
                     // Paint.setColor also sets alpha from the color, so setAlpha must follow it or
                     // the stored alpha is lost. setAlpha expects 0 to 255.
-                    paint.setColor(a0.e_2.a(context, color));
+                    paint.setColor(ContextCompat.getColor(context, color));
                     paint.setAlpha(alpha);
                 } else {
-                    p7.a_2.C1("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 break;

@@ -21,7 +21,7 @@ internal suspend fun progressTickerTask(activity: ModelExhibitionActivity, delay
             progress.element += 0.01f
         }
         withContext(Dispatchers.Main) {
-            progressUpdateTask(activity, progress)
+            modelProgressCoroutine(activity, progress)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Date
 
-private suspend fun ModelExhibitionActivity.saveScreenshotToGallery() {
+suspend fun ModelExhibitionActivity.saveScreenshotToGallery() {
     val bitmap = _binding.previewView.bitmap
     // The millisecond timestamp is the file name; two shots in one millisecond share it.
     val displayName = Date().time.toString() + ".png"

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 /**
  * Dialogs are switched to the main thread; callers may run on any dispatcher.
  */
-private suspend fun showSyncFailureDialog() = withContext(Dispatchers.Main) {
+internal suspend fun showSyncFailureDialog() = withContext(Dispatchers.Main) {
     TipDialog.show("模型同步失败！", WaitDialog.TYPE.ERROR)
 }

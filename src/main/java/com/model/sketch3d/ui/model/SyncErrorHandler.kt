@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Collector and throwable are unused; every error shows the same tip on the main thread.
  */
-private suspend fun ModelExhibitionActivity.syncErrorHandler(
+internal suspend fun ModelExhibitionActivity.syncErrorHandler(
     it: FlowCollector<*>,
     e: Throwable
 ) = withContext(Dispatchers.Main) {

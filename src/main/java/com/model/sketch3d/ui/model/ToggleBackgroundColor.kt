@@ -9,8 +9,8 @@ import app.scene.ModelRenderer
 class ToggleBackgroundColor(val activity: ModelExhibitionActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Steps through brushColors and wraps to the start; with 3 colors, index 2 goes to 0.
-        activity.brushMode = (activity.brushMode + 1) % activity.brushColors.size
-        val str = activity.brushColors[activity.brushMode]
+        val index = (activity.brushColors.indexOf(activity.renderer?.backgroundColor) + 1) % activity.brushColors.size
+        val str = activity.brushColors[index]
         activity.renderer?.apply {
             backgroundColor = str
             val color = Color.parseColor(str)
@@ -20,7 +20,7 @@ class ToggleBackgroundColor(val activity: ModelExhibitionActivity) : Function1<V
                 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)
             // Dark backgrounds get a white ground texture, light ones a black one
             val texture = Texture(
-                ModelRenderer.createGroundBitmap(if (luminance < 128) Color.WHITE else Color.BLACK),
+                ModelRenderer.createGridBitmap(if (luminance < 128) Color.WHITE else Color.BLACK),
                 true
             ).apply {
                 setMipmap(false)

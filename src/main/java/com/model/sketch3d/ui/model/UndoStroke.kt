@@ -13,7 +13,7 @@ class UndoStroke(private val activity: ModelExhibitionActivity) : Function1<View
                 // The removed stroke is kept in strokeHistory.
                 val last: PaintData = paths.removeAt(paths.size - 1)
                 strokeHistory.add(last)
-                bufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                mBufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                 invalidate()
             }
         }

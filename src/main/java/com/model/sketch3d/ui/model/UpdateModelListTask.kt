@@ -7,6 +7,6 @@ import com.model.sketch3d.data.ModelBean
  */
 internal fun updateModelListTask(modelList: List<ModelBean>, activity: ModelListActivity) {
     if (modelList.isNotEmpty()) {
-        activity.adapter?.differ.b(modelList)
+        activity.adapter?.differ?.submitList(modelList)
     }
 }

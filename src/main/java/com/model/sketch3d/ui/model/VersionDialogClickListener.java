@@ -6,10 +6,12 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the download of the version captured at construction when the dialog button is pressed.
  */
-public final class VersionDialogClickListener implements OnDialogButtonClickListener {
+public final class VersionDialogClickListener implements OnDialogButtonClickListener<MessageDialog> {
     public final ModelExhibitionActivity activity;
     public final String version;
 
@@ -19,13 +21,13 @@ public final class VersionDialogClickListener implements OnDialogButtonClickList
     }
 
     @Override
-    public final boolean onClick(BaseDialog dialog, View view) {
+    public final boolean onClick(MessageDialog dialog, View view) {
         MessageDialog messageDialog = (MessageDialog) dialog;
         int i = ModelExhibitionActivity.INITIAL_VALUE;
         ModelExhibitionActivity activity = this.activity;
-        p7.a_2.x(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String version = this.version;
-        p7.a_2.x(version, "$version");
+        Intrinsics.checkNotNullParameter(version, "$version");
         activity.downloadModel(version);
         // Returning false lets DialogX close the dialog after the click, while true would keep it
         // open.

@@ -7,11 +7,11 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 /**
  * Finishes the activity whenever the wait dialog is dismissed, after the base callback has run.
  */
-public final class WaitDialogDismissListener extends DialogLifecycleCallback {
+public final class WaitDialogDismissListener extends DialogLifecycleCallback<WaitDialog> {
     public final ModelExhibitionActivity activity;
 
     @Override
-    public final void onDismiss(BaseDialog dialog) {
+    public final void onDismiss(WaitDialog dialog) {
         super.onDismiss((WaitDialog) dialog);
         this.activity.finish();
     }

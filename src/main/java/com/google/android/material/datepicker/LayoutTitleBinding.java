@@ -1,0 +1,40 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of layout_title (the TitleLayout widget's content).
+ */
+public final class LayoutTitleBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final View clTitleBar;
+    public final View ivBack;
+    public final View ivMenu;
+    public final View ivTitleTag;
+    public final View tvMenu;
+    public final View tvTitleText;
+    public final View viewRed;
+    /** The menu text (tv_menu) under the name UserInfoActivity reads. */
+    public final View f;
+
+    public LayoutTitleBinding(FrameLayout root, View clTitleBar, View ivBack, View ivMenu, View ivTitleTag,
+                              View tvMenu, View tvTitleText, View viewRed) {
+        this.root = root;
+        this.clTitleBar = clTitleBar;
+        this.ivBack = ivBack;
+        this.ivMenu = ivMenu;
+        this.ivTitleTag = ivTitleTag;
+        this.tvMenu = tvMenu;
+        this.tvTitleText = tvTitleText;
+        this.viewRed = viewRed;
+        this.f = tvMenu;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+}

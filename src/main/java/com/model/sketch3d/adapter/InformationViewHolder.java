@@ -1,0 +1,19 @@
+package com.model.sketch3d.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.InformationItemBinding;
+
+/**
+ * Holder of one information row (item_information_list).
+ */
+public final class InformationViewHolder extends RecyclerView.ViewHolder {
+    public final InformationItemBinding binding;
+
+    public InformationViewHolder(View view) {
+        super(view);
+        this.binding = InformationItemBinding.bind(view);
+    }
+}

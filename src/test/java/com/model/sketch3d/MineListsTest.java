@@ -1,0 +1,181 @@
+package com.model.sketch3d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.scene.MembershipUtil;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.model.sketch3d.adapter.BuyVipAdapter;
+import com.model.sketch3d.data.BuyVipChildren;
+import com.model.sketch3d.data.IssueBean;
+import com.model.sketch3d.data.UserInfoBean;
+import com.model.sketch3d.ui.MainActivity;
+import com.model.sketch3d.ui.WebViewActivity;
+import com.model.sketch3d.ui.information.InformationDetailActivity;
+import com.model.sketch3d.ui.mine.BuyVipActivity;
+import com.model.sketch3d.ui.mine.IssueActivity;
+import com.model.sketch3d.ui.mine.MineListFragment;
+import com.model.sketch3d.ui.mine.ModelCollectFragment;
+import com.model.sketch3d.ui.mine.StudyRecordActivity;
+import com.model.sketch3d.ui.mine.StudyRecordFragment;
+import com.model.sketch3d.ui.mine.UserCollectActivity;
+import com.model.sketch3d.ui.model.ModelExhibitionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** Issue 10's list jobs from the mine tab: collections, study records, FAQ and the buy-VIP page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineListsTest {
+
+    private String base;
+    private String userId;
+
+    /** A fresh account logged in through the backend's Login, as LoginActivity stores it. */
+    @Before
+    public void logIn() throws Exception {
+        base = AppRun.backend();
+        String account = "mine" + System.nanoTime();
+        post("Register", "Account=" + account + "&Password=pw");
+        UserInfoBean user = new Gson().fromJson(JsonParser.parseString(post("Login", "Account=" + account + "&Password=pw"))
+                .getAsJsonObject().get("data"), UserInfoBean.class);
+        MembershipUtil.put(true, "readClause");
+        MembershipUtil.saveUserInfo(user);
+        userId = user.getId();
+    }
+
+    @Test
+    public void collectionsShowEachKindInItsTabAndOpenIt() throws Exception {
+        post("EditCollect", "UserId=" + userId + "&ProjectId=1101&InfoType=1");
+        post("EditCollect", "UserId=" + userId + "&ProjectId=5001&InfoType=2");
+        post("EditCollect", "UserId=" + userId + "&ProjectId=5002&InfoType=3");
+        UserCollectActivity screen = open(R$id.mineCollectionLayout, UserCollectActivity.class);
+        ModelCollectFragment models = (ModelCollectFragment) screen.fragments.get(0);
+        MineListFragment pictures = (MineListFragment) screen.fragments.get(1);
+        MineListFragment videos = (MineListFragment) screen.fragments.get(2);
+        AppRun.waitFor(() -> models.adapter.getItemCount() == 1 && pictures.adapter.getItemCount() == 1
+                && videos.adapter.getItemCount() == 1);
+        assertEquals("视频", screen.binding.tabLayout.getTabAt(2).getText().toString());
+
+        firstRow(models.binding.recyclerView).performClick();
+        Intent model = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ModelExhibitionActivity.class.getName(), model.getComponent().getClassName());
+        assertEquals("1101", model.getStringExtra("modelId"));
+        firstRow(videos.binding.recyclerView).performClick();
+        Intent video = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("5002", video.getStringExtra("id"));
+    }
+
+    @Test
+    public void studyRecordsListTheOpenedInformationAndStopAtTheLastPage() throws Exception {
+        for (String id : new String[]{"5001", "5003"}) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            InformationDetailActivity.start(host, id, "t");
+            Robolectric.buildActivity(InformationDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            AppRun.settle(1000);
+        }
+        StudyRecordActivity screen = open(R$id.mineStudyRecordLayout, StudyRecordActivity.class);
+        StudyRecordFragment pictures = (StudyRecordFragment) screen.fragments.get(0);
+        StudyRecordFragment videos = (StudyRecordFragment) screen.fragments.get(1);
+        AppRun.waitFor(() -> pictures.adapter.getItemCount() == 2);
+        assertEquals(0, videos.adapter.getItemCount());
+
+        ShadowToast.reset();
+        pictures.binding.refreshLayout.autoLoadMore();
+        AppRun.waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, pictures.page);
+        assertEquals(2, pictures.adapter.getItemCount());
+    }
+
+    @Test
+    public void faqLoadsTheNextPageAndFoldsAnAnswer() throws Exception {
+        IssueActivity screen = open(R$id.mineIssueLayout, IssueActivity.class);
+        AppRun.waitFor(() -> screen.adapter.getItemCount() == 20);
+        screen.binding.refreshLayout.autoLoadMore();
+        AppRun.waitFor(() -> screen.adapter.getItemCount() == 25);
+
+        View title = firstRow(screen.binding.recyclerView).findViewById(R$id.issueTitleItemView);
+        title.performClick();
+        AppRun.settle(300);
+        IssueBean first = (IssueBean) screen.adapter.getDiffer().getCurrentList().get(0);
+        assertTrue(first.isUnfold());
+        View answer = firstRow(screen.binding.recyclerView).findViewById(R$id.issueContentTv);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        firstRow(screen.binding.recyclerView).findViewById(R$id.issueTitleItemView).performClick();
+        AppRun.settle(300);
+        assertFalse(first.isUnfold());
+    }
+
+    @Test
+    public void buyVipChoosesAnotherPlanOpensTheTermsAndBuyCloses() throws Exception {
+        BuyVipActivity screen = open(R$id.mineBuyVipLayout, BuyVipActivity.class);
+        AppRun.waitFor(() -> screen.getBinding().recyclerView.getAdapter() != null && !screen.getTermsText().isEmpty());
+        RecyclerView plans = screen.getBinding().recyclerView;
+        AppRun.waitFor(() -> plans.getChildCount() == 3);
+        plans.getChildAt(1).performClick();
+        AppRun.settle(300);
+        List<BuyVipChildren> list = ((BuyVipAdapter) plans.getAdapter()).getDiffer().getCurrentList();
+        assertFalse(list.get(0).isSelect());
+        assertTrue(list.get(1).isSelect());
+
+        screen.getBinding().memberAgreementTv.performClick();
+        Intent terms = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(base + "/page/vip", terms.getStringExtra("url"));
+        screen.getBinding().buyBtn.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The app from its launcher, the mine tab, a tap on its entry row: the screen that row starts. */
+    private <T extends Activity> T open(int row, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R$id.nav_view)).setSelectedItemId(R$id.navigation_mine);
+        AppRun.settle(300);
+        main.findViewById(row).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    private String post(String name, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + name).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for jPCT-AE (com.threed.jpct, not served): Logger, writing to android.util.Log.
+ */
+package com.threed.jpct;
+
+import android.util.Log;
+
+public class Logger {
+    public static void log(String message, int level) {
+        Log.println(level <= 0 ? Log.ERROR : level == 1 ? Log.WARN : Log.INFO, "jPCT-AE", message);
+    }
+}
