@@ -7,8 +7,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -69,6 +71,22 @@ public final class AppRun {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The first view under root showing exactly this text (DialogX dialogs live in the decor view). */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws every window (activities first, then dialogs and the rest) into one PNG. */

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,21 +133,6 @@ public class ModelTest {
         touch(view, MotionEvent.ACTION_UP, x + 120, y + 40);
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // ---- jobs ----
 
     @Test
@@ -215,9 +199,9 @@ public class ModelTest {
     public void offWifiTheDownloadWaitsForTheConfirmDialog() throws Exception {
         network(ConnectivityManager.TYPE_MOBILE);
         ModelExhibitionActivity viewer = viewer(viewerIntent("1101"));
-        AppRun.waitFor(() -> text(viewer.getWindow().getDecorView(), "当前模型未同步，目前未连接WIFI是否进行同步？") != null);
+        AppRun.waitFor(() -> AppRun.text(viewer.getWindow().getDecorView(), "当前模型未同步，目前未连接WIFI是否进行同步？") != null);
         assertFalse(new File(context.getFilesDir(), "models/1101/v1").exists());
-        text(viewer.getWindow().getDecorView(), "确定").performClick();
+        AppRun.text(viewer.getWindow().getDecorView(), "确定").performClick();
         loaded(viewer);
     }
 

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,22 +73,6 @@ public class ShellTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The first view under root showing exactly this text (DialogX dialogs live in the decor view). */
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Lets the fake clock pass the 500 ms in which onDebounceClick drops a second click on a view. */
     private static void pause() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
@@ -121,7 +104,7 @@ public class ShellTest {
         LoginActivity login = loginScreen(account, "pw");
         login.findViewById(R$id.registerTv).performClick();
         login.findViewById(R$id.loginBtn).performClick();
-        AppRun.waitFor(() -> text(login.getWindow().getDecorView(), "注册成功") != null);
+        AppRun.waitFor(() -> AppRun.text(login.getWindow().getDecorView(), "注册成功") != null);
         pause();
         login.findViewById(R$id.registerTv).performClick();
         login.findViewById(R$id.loginBtn).performClick();
@@ -239,7 +222,7 @@ public class ShellTest {
         ((CheckBox) login.findViewById(R$id.loginAgreementCkb)).setChecked(true);
         pause();
         login.findViewById(R$id.loginBtn).performClick();
-        AppRun.waitFor(() -> text(login.getWindow().getDecorView(), "账号或密码错误") != null);
+        AppRun.waitFor(() -> AppRun.text(login.getWindow().getDecorView(), "账号或密码错误") != null);
         assertFalse(MembershipUtil.isLoggedIn());
         ((EditText) login.findViewById(R$id.passwordEdit)).setText("pw");
         pause();
@@ -302,7 +285,7 @@ public class ShellTest {
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         profile.binding.userInfoSexTv.performClick();
         AppRun.settle(300);
-        clickItem(text(profile.getWindow().getDecorView(), "女"));
+        clickItem(AppRun.text(profile.getWindow().getDecorView(), "女"));
         profile.binding.userInfoPhoneEdit.setText("13812345678");
         pause();
         menu.performClick();
@@ -370,12 +353,12 @@ public class ShellTest {
         UserInfoActivity profile = profile();
         profile.binding.revokedBtn.performClick();
         AppRun.settle(300);
-        text(profile.getWindow().getDecorView(), "确定").performClick();
+        AppRun.text(profile.getWindow().getDecorView(), "确定").performClick();
         AppRun.waitFor(profile::isFinishing);
         assertFalse(MembershipUtil.isLoggedIn());
         LoginActivity login = loginScreen(account, "pw");
         login.findViewById(R$id.loginBtn).performClick();
-        AppRun.waitFor(() -> text(login.getWindow().getDecorView(), "账号或密码错误") != null);
+        AppRun.waitFor(() -> AppRun.text(login.getWindow().getDecorView(), "账号或密码错误") != null);
         assertFalse(MembershipUtil.isLoggedIn());
     }
 }
