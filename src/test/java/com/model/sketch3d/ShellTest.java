@@ -329,7 +329,9 @@ public class ShellTest {
         AppRun.waitFor(() -> !profile.getAvatarUrl().isEmpty());
         profile.binding.userInfoPhoneEdit.setText("13812345678");
         profile.binding.submitBtn.performClick();
-        AppRun.waitFor(() -> profile.getAvatarUrl().equals(MembershipUtil.getUserInfo().getAvatar()));
+        // the store is cleared while the edit is on its way, then holds the edited user
+        AppRun.waitFor(() -> MembershipUtil.getUserInfo() != null
+                && profile.getAvatarUrl().equals(MembershipUtil.getUserInfo().getAvatar()));
     }
 
     @Test
