@@ -84,7 +84,7 @@ class InformationDetailActivity : AppCompatActivity() {
                         resources.displayMetrics
                     ).toInt()
                 }px;}</style></head><body> "
-        val htmlData = headHtmlFragment + bean.content + " <body></html>"
+        val htmlData = headHtmlFragment + bean.content + " </body></html>"
         // The HTML is loaded as inline data with a null base URL, so relative paths in
         // bean.content have no page to resolve against.
         agentWeb.urlLoader.loadDataWithBaseURL(

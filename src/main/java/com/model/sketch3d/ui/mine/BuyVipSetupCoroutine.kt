@@ -69,7 +69,7 @@ internal class BuyVipSetupCoroutine(
                                     .append("<style>img {max-width:100%;} video {max-width:100%;} body {")
                                     .append("font-size:").append(textSize2)
                                     .append("px;}</style></head>")
-                                    .append("<body> ").append(html).append(" <body></html>")
+                                    .append("<body> ").append(html).append(" </body></html>")
                                 // The base URL and history URL are null, and the markup is loaded
                                 // as UTF-8 text/html.
                                 agentWeb.urlLoader.loadDataWithBaseURL(
