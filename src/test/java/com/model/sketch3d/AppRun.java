@@ -12,7 +12,14 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import app.scene.MembershipUtil;
+
 import backend.BackendServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.model.sketch3d.data.UserInfoBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +28,11 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * What tests and the start command share: the backend stand-in on this machine, waiting for the
@@ -43,6 +55,30 @@ public final class AppRun {
         }
         System.setProperty("sketch3d.backend", backend);
         return backend;
+    }
+
+    /** A form POST to the backend stand-in, for a test's own setup; the envelope as JSON. */
+    public static JsonObject post(String name, String... params) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend() + "/" + name).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Registers the account (if new) and logs it in on the backend stand-in, then stores the user as
+     * the login screen does, with the clause agreed.
+     */
+    public static UserInfoBean signIn(String account) throws IOException {
+        post("Register", "Account", account, "Password", "pw");
+        UserInfoBean user = new Gson().fromJson(post("Login", "Account", account, "Password", "pw").get("data"), UserInfoBean.class);
+        MembershipUtil.put(true, "readClause");
+        MembershipUtil.saveUserInfo(user);
+        return user;
     }
 
     /**

@@ -21,14 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.scene.MembershipUtil;
 import backend.BackendServer;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.model.sketch3d.data.ArCategoryBean;
-import com.model.sketch3d.data.UserInfoBean;
 import com.model.sketch3d.ui.MainActivity;
 import com.model.sketch3d.ui.ar.ArCameraActivity;
 import com.model.sketch3d.ui.ar.ArCategoryDetailActivity;
@@ -72,19 +69,12 @@ public class ArTest {
     public void logIn() throws Exception {
         base = AppRun.backend();
         account = "ar" + System.nanoTime();
-        body(RxHttp.postForm("Register").add("Account", account).add("Password", "pw"));
-        MembershipUtil.put(true, "readClause");
-        relogin();
+        AppRun.signIn(account);
         // PictureSelector drops an open within 600 ms of its last one (SystemClock) in a static that
         // outlives a test, while Robolectric starts its clock again for each test.
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, -1000L);
-    }
-
-    private void relogin() throws Exception {
-        String login = new String(body(RxHttp.postForm("Login").add("Account", account).add("Password", "pw")), "UTF-8");
-        MembershipUtil.saveUserInfo(new Gson().fromJson(JsonParser.parseString(login).getAsJsonObject().get("data"), UserInfoBean.class));
     }
 
     private static byte[] body(RxHttp request) throws Exception {
@@ -293,7 +283,7 @@ public class ArTest {
         assertEquals(BuyVipActivity.class.getName(), startedClass(ar));
         pause();
         BackendServer.makeMember(account);
-        relogin();
+        AppRun.signIn(account);
         File picked = image("big.jpg", 900);
         String url = pick(ar, picked);
         assertTrue(url, url.startsWith(base + "/files/"));
@@ -305,7 +295,7 @@ public class ArTest {
     @Test
     public void aSmallImageIsUploadedAsItIsAndOneTheCompressorCantReadAsACopyThatIsThenDeleted() throws Exception {
         BackendServer.makeMember(account);
-        relogin();
+        AppRun.signIn(account);
         ArDrawingActivity ar = arScreen();
         File small = image("small.jpg", 100);
         assertArrayEquals(Files.readAllBytes(small.toPath()), body(RxHttp.get(pick(ar, small))));

@@ -50,11 +50,7 @@ class InformationTest {
     /** A fresh account, registered and logged in through the backend, stored as the app stores a session. */
     @Before
     fun logIn() {
-        AppRun.backend()
-        runBlocking { RxHttp.postForm("Register").add("Account", account).add("Password", "pw").toAwaitResponse<String>().await() }
-        user = login()
-        MembershipUtil.put(true, "readClause")
-        MembershipUtil.saveUserInfo(user)
+        user = AppRun.signIn(account)
     }
 
     @Test

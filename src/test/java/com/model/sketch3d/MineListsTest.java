@@ -11,15 +11,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scene.MembershipUtil;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.model.sketch3d.adapter.BuyVipAdapter;
 import com.model.sketch3d.data.BuyVipChildren;
 import com.model.sketch3d.data.IssueBean;
-import com.model.sketch3d.data.UserInfoBean;
 import com.model.sketch3d.ui.MainActivity;
 import com.model.sketch3d.ui.WebViewActivity;
 import com.model.sketch3d.ui.information.InformationDetailActivity;
@@ -40,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Issue 10's list jobs from the mine tab: collections, study records, FAQ and the buy-VIP page. */
@@ -58,20 +49,14 @@ public class MineListsTest {
     @Before
     public void logIn() throws Exception {
         base = AppRun.backend();
-        String account = "mine" + System.nanoTime();
-        post("Register", "Account=" + account + "&Password=pw");
-        UserInfoBean user = new Gson().fromJson(JsonParser.parseString(post("Login", "Account=" + account + "&Password=pw"))
-                .getAsJsonObject().get("data"), UserInfoBean.class);
-        MembershipUtil.put(true, "readClause");
-        MembershipUtil.saveUserInfo(user);
-        userId = user.getId();
+        userId = AppRun.signIn("mine" + System.nanoTime()).getId();
     }
 
     @Test
     public void collectionsShowEachKindInItsTabAndOpenIt() throws Exception {
-        post("EditCollect", "UserId=" + userId + "&ProjectId=1101&InfoType=1");
-        post("EditCollect", "UserId=" + userId + "&ProjectId=5001&InfoType=2");
-        post("EditCollect", "UserId=" + userId + "&ProjectId=5002&InfoType=3");
+        AppRun.post("EditCollect", "UserId", userId, "ProjectId", "1101", "InfoType", "1");
+        AppRun.post("EditCollect", "UserId", userId, "ProjectId", "5001", "InfoType", "2");
+        AppRun.post("EditCollect", "UserId", userId, "ProjectId", "5002", "InfoType", "3");
         UserCollectActivity screen = open(R$id.mineCollectionLayout, UserCollectActivity.class);
         ModelCollectFragment models = (ModelCollectFragment) screen.fragments.get(0);
         MineListFragment pictures = (MineListFragment) screen.fragments.get(1);
@@ -168,14 +153,4 @@ public class MineListsTest {
         return list.getChildAt(0);
     }
 
-    private String post(String name, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + name).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }

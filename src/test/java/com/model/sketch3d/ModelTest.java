@@ -20,15 +20,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.scene.MembershipUtil;
 import app.scene.ModelRenderer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.data.ModelListItem;
-import com.model.sketch3d.data.UserInfoBean;
 import com.model.sketch3d.ui.MainActivity;
 import com.model.sketch3d.ui.model.ModeListFragment;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
@@ -37,11 +32,6 @@ import com.model.sketch3d.widgets.PaintBrushView;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,26 +53,12 @@ public class ModelTest {
     /** A logged-in non-member, as the login screen leaves the session; the network is Wi-Fi unless a test says otherwise. */
     @Before
     public void session() throws Exception {
-        String base = AppRun.backend();
-        post(base, "Register", "Account", "modeltester", "Password", "pw");
-        JsonObject login = post(base, "Login", "Account", "modeltester", "Password", "pw");
-        MembershipUtil.saveUserInfo(new Gson().fromJson(login.get("data"), UserInfoBean.class));
+        AppRun.signIn("modeltester");
         context = RuntimeEnvironment.getApplication();
         network(ConnectivityManager.TYPE_WIFI);
     }
 
     // ---- helpers ----
-
-    private static JsonObject post(String base, String name, String... params) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            body.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(base + "/" + name).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
 
     private void network(int type) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
