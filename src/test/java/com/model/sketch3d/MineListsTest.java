@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.model.sketch3d.data.IssueBean;
 import com.model.sketch3d.ui.MainActivity;
 import com.model.sketch3d.ui.WebViewActivity;
 import com.model.sketch3d.ui.information.InformationDetailActivity;
+import com.model.sketch3d.ui.mine.AboutActivity;
 import com.model.sketch3d.ui.mine.BuyVipActivity;
 import com.model.sketch3d.ui.mine.IssueActivity;
 import com.model.sketch3d.ui.mine.MineListFragment;
@@ -26,12 +30,14 @@ import com.model.sketch3d.ui.mine.StudyRecordActivity;
 import com.model.sketch3d.ui.mine.StudyRecordFragment;
 import com.model.sketch3d.ui.mine.UserCollectActivity;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
+import com.model.sketch3d.widgets.TitleLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +139,39 @@ public class MineListsTest {
         assertEquals(base + "/page/vip", terms.getStringExtra("url"));
         screen.getBinding().buyBtn.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndItsAgreementPageLoadsFromTheTerms() throws Exception {
+        AboutActivity about = open(R$id.mineAboutLayout, AboutActivity.class);
+        assertEquals("v1.0", ((TextView) about.findViewById(R$id.aboutVersionTv)).getText().toString());
+        AppRun.waitFor(() -> !about.getUserAgreementUrl().isEmpty());
+        about.findViewById(R$id.aboutAgreementTv).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals("用户协议", ((TextView) ((TitleLayout) web.findViewById(R$id.titleBar)).mBinding.tvTitleText).getText().toString());
+        assertEquals(base + "/page/agreement", shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aWebPageOfHtmlTextWrapsItInAClosedBody() {
+        Intent text = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "<p>答案</p>").putExtra("title", "说明");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, text).setup().get();
+        String html = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.endsWith("<body> <p>答案</p> </body></html>"));
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The app from its launcher, the mine tab, a tap on its entry row: the screen that row starts. */
