@@ -3,7 +3,8 @@
  * 127.0.0.1 that answers every endpoint the app calls at POST /<Name> with the envelope
  * {code, succeeded, errors, data}. Accounts, KeyGuids, collects, study records and uploads live in
  * memory; the lists come from stubs/backend/seed.json. GET serves /img/<name>.png (solid-colour
- * PNGs made on request), /files/<name> (the model zip built at start, uploads) and /page/<name>.
+ * PNGs made on request), /files/<name> (the model zip and a placeholder update package built at
+ * start, uploads) and /page/<name>.
  */
 package backend;
 
@@ -132,6 +133,9 @@ public final class BackendServer {
             }
         }
         files.put("cube.zip", modelZip());
+        JsonObject version = seed.getAsJsonObject("appVersion");
+        String apk = str(version, "customEr");
+        files.put(apk.substring(apk.lastIndexOf('/') + 1), placeholderApk(str(version, "value")));
     }
 
     private static void addModels(JsonArray list, String pid) {
@@ -211,6 +215,16 @@ public final class BackendServer {
             }
             zip.putNextEntry(new ZipEntry("cube.png"));
             zip.write(png(new Color(0xE0C0A0), new Color(0x8A5A3C), 64, 64, 8));
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The update the app version offers: a zip, as a package is, holding only a note of its version. */
+    private static byte[] placeholderApk(String version) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("assets/placeholder.txt"));
+            zip.write(("Placeholder update package " + version + " from the backend stand-in\n").getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
     }

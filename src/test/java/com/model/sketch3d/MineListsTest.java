@@ -30,6 +30,7 @@ import com.model.sketch3d.ui.mine.StudyRecordActivity;
 import com.model.sketch3d.ui.mine.StudyRecordFragment;
 import com.model.sketch3d.ui.mine.UserCollectActivity;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
+import com.model.sketch3d.widgets.QrCodeDialogFragment;
 import com.model.sketch3d.widgets.TitleLayout;
 
 import org.junit.Before;
@@ -192,4 +193,24 @@ public class MineListsTest {
         return list.getChildAt(0);
     }
 
+
+    @Test
+    public void qrDialogShowsTheCodeAndNumberOnScreenAndItsButtonClosesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QrCodeDialogFragment qr = new QrCodeDialogFragment(base + "/img/qr.png", "13800000000");
+        qr.show(main.getSupportFragmentManager(), "qr");
+        AppRun.settle(300);
+        android.app.Dialog dialog = qr.getDialog();
+        android.widget.ImageView image = dialog.findViewById(R$id.qrCodeImg);
+        AppRun.waitFor(() -> image.getDrawable() != null);
+        assertEquals("13800000000", ((TextView) dialog.findViewById(R$id.qrPhoneTv)).getText().toString());
+        View content = dialog.findViewById(R$id.contentLayout);
+        int[] at = new int[2];
+        content.getLocationOnScreen(at);
+        int screenWidth = main.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(content.getWidth() > 0 && at[0] > 0 && at[0] + content.getWidth() < screenWidth);
+        dialog.findViewById(R$id.dismissBtn).performClick();
+        AppRun.settle(200);
+        assertFalse(dialog.isShowing());
+    }
 }

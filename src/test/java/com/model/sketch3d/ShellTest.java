@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -197,6 +198,35 @@ public class ShellTest {
         assertFalse(main.isFinishing());
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aNewerServerVersionIsOfferedAndOkDownloadsThePackage() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(0);
+        File apk = new File(app.getExternalCacheDir(), "appUpdate.apk");
+        byte[] served;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(AppRun.backend() + "/files/sketch3d.apk").build()).execute()) {
+            served = response.body().bytes();
+        }
+
+        start();
+        AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("1.0.0", shadowOf(offer).getTitle().toString());
+        assertEquals("首个版本", shadowOf(offer).getMessage().toString());
+        offer.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.settle(500);
+        assertFalse(apk.exists());
+
+        ShadowAlertDialog.reset();
+        start();
+        AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor(() -> apk.length() == served.length);
+        assertTrue(served.length > 0);
+        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(apk.toPath())));
     }
 
     // ---- issue 5 ----

@@ -89,10 +89,11 @@ public final class QrCodeDialogFragment extends DialogFragment {
                             Context context = requireContext();
                             // Converts 30dp to pixels using the display density, e.g. 90 at
                             // density 3.0; any fraction is truncated by the int cast.
-                            layoutParams.horizontalMargin = (int) TypedValue.applyDimension(
+                            int margin = (int) TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
                                     30f,
                                     context.getResources().getDisplayMetrics());
+                            window.getDecorView().setPadding(margin, 0, margin, 0);
                         }
                         if (window != null) {
                             // The window only takes the changed gravity, width and margin once the
