@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -60,6 +61,8 @@ public final class BackendServer {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final List<JsonObject> collects = new ArrayList<>();
     private static final Map<String, byte[]> files = new HashMap<>();
+    /** The seed-only answers, built on first call and served the same afterwards (ids, order, times). */
+    private static final Map<String, Object> built = new HashMap<>();
 
     /** A refusal, answered as the envelope's code and errors. */
     private static final class Fail extends RuntimeException {
@@ -112,6 +115,7 @@ public final class BackendServer {
         users.clear();
         passwords.clear();
         files.clear();
+        built.clear();
         InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
         seed = JsonParser.parseString(in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                 : Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
@@ -195,6 +199,11 @@ public final class BackendServer {
         for (int i = 0; i < defaults.length; i += 2) o.add((String) defaults[i], GSON.toJsonTree(defaults[i + 1]));
         s.entrySet().stream().filter(e -> !SEED_ONLY.contains(e.getKey())).forEach(e -> o.add(e.getKey(), e.getValue()));
         return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T once(String name, Supplier<T> make) {
+        return (T) built.computeIfAbsent(name, k -> make.get());
     }
 
     private static List<JsonObject> seedList(String name, Object... defaults) {
@@ -382,11 +391,11 @@ public final class BackendServer {
                 return o;
             }
             case "AppVersion":
-                return fill(seed.getAsJsonObject("appVersion"), false, "children", new ArrayList<>(), "content", "", "cover", "", "pid", 0L);
+                return once(name, () -> fill(seed.getAsJsonObject("appVersion"), false, "children", new ArrayList<>(), "content", "", "cover", "", "pid", 0L));
             case "TermList":
-                return expand(seed.getAsJsonArray("terms")).stream().map(BackendServer::child).collect(Collectors.toList());
+                return once(name, () -> expand(seed.getAsJsonArray("terms")).stream().map(BackendServer::child).collect(Collectors.toList()));
             case "BannerList":
-                return seedList("banners", "bannerType", 1, "jumpType", 2, "jumpUrl", "", "title", "", "bannerImg", "");
+                return once(name, () -> seedList("banners", "bannerType", 1, "jumpType", 2, "jumpUrl", "", "title", "", "bannerImg", ""));
             case "ManikinTopList":
                 return modelsWhere(m -> num(m, "isTop") == 1);
             case "ManikinsList":
@@ -443,15 +452,15 @@ public final class BackendServer {
                         .map(BackendServer::collectOut).collect(Collectors.toList()), p);
             }
             case "QuestionsList":
-                return page(seedList("questions", "requestParam", "", "title", ""), p);
+                return page(once(name, () -> seedList("questions", "requestParam", "", "title", "")), p);
             case "MemberList":
-                return expand(seed.getAsJsonArray("memberGroups")).stream().map(g -> {
+                return once(name, () -> expand(seed.getAsJsonArray("memberGroups")).stream().map(g -> {
                     JsonObject o = child(g);
                     JsonArray children = new JsonArray();
                     expand(g.getAsJsonArray("children")).forEach(c -> children.add(child(c)));
                     o.add("children", children);
                     return o;
-                }).collect(Collectors.toList());
+                }).collect(Collectors.toList()));
             case "MemberPayList": {
                 List<JsonObject> list = users.values().stream().filter(u -> !str(u, "vipType").isEmpty()).map(u -> {
                     JsonObject o = u.deepCopy();

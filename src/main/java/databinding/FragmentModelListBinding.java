@@ -30,6 +30,11 @@ public final class FragmentModelListBinding {
         this.g = rightContainer;
     }
 
+    /** The model list (e), as Kotlin callers name it. */
+    public RecyclerView getRecyclerView() {
+        return e;
+    }
+
     public ConstraintLayout h() {
         return rootView;
     }

@@ -30,7 +30,7 @@ public final class LoggingInterceptor implements d0_2 {
         r_2 cookieJar = this.client.u;
         // Read once for the start log; the end log reads the flag again after the call, so the two
         // can differ.
-        boolean logEnabled = rxhttp.wrapper.utils.d_2.f;
+        boolean logEnabled = rxhttp.wrapper.utils.RxHttpConfig.debug;
         m0_2 request = chain.e;
         // Labelled blocks route any throw while building the start log to the error report below;
         // a successful log breaks past it, and the request proceeds either way.
@@ -119,7 +119,7 @@ public final class LoggingInterceptor implements d0_2 {
                                 builder.append("-byte encoded body omitted)");
                             } else {
                                 String bodyLog = rxhttp.wrapper.utils.d_2.h(body);
-                                builder.append(rxhttp.wrapper.utils.d_2.a(rxhttp.wrapper.utils.d_2.h, bodyLog));
+                                builder.append(rxhttp.wrapper.utils.d_2.a(rxhttp.wrapper.utils.RxHttpConfig.indentSpaces, bodyLog));
                             }
                         }
                         v8.b_2.a.a(builder.toString());
@@ -134,7 +134,7 @@ public final class LoggingInterceptor implements d0_2 {
         // Timing starts after the start log, so its formatting is not counted.
         long startNs = System.nanoTime();
         q0_2 response = chain.b(request);
-        if (rxhttp.wrapper.utils.d_2.f) {
+        if (rxhttp.wrapper.utils.RxHttpConfig.debug) {
             Throwable error;
             failed: {
                 s0_2 responseBody;
@@ -169,7 +169,7 @@ public final class LoggingInterceptor implements d0_2 {
                             readMs = 0L;
                         } else if (rxhttp.wrapper.utils.d_2.f(responseBody)) {
                             String bodyText = rxhttp.wrapper.utils.d_2.i(response);
-                            bodyLog = rxhttp.wrapper.utils.d_2.a(rxhttp.wrapper.utils.d_2.h, bodyText);
+                            bodyLog = rxhttp.wrapper.utils.d_2.a(rxhttp.wrapper.utils.RxHttpConfig.indentSpaces, bodyText);
                             // Extra time spent reading the body, e.g. 150 ms elapsed minus tookMs
                             // of 120 gives 30 ms.
                             readMs = unit.toMillis(System.nanoTime() - startNs) - tookMs;

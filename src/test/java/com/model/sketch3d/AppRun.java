@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.scene.MembershipUtil;
@@ -101,6 +102,29 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets the fake clock pass the 500 ms in which onDebounceClick drops a second click on a view. */
+    public static void pastDebounce() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The first web view under root. */
+    public static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+    /** The class of the next activity the given one started. */
+    public static String startedClass(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Lets the app's pending work settle for a while (for screens that show no end state). */

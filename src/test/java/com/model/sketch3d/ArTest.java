@@ -114,14 +114,6 @@ public class ArTest {
         return activity;
     }
 
-    private static String startedClass(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** Lets the fake clock pass the 500 ms in which onDebounceClick drops a second click. */
-    private static void pause() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-    }
 
     private static ArCategoryDetailActivity category(ArDrawingActivity ar, int section, int position) {
         card(ar, section, position).performClick();
@@ -153,7 +145,7 @@ public class ArTest {
     /** Taps the upload card, picks this file in the gallery it opened; the url the camera opens with. */
     private static String pick(ArDrawingActivity ar, File file) {
         ar.findViewById(R$id.uploadLayout).performClick();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), startedClass(ar));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), AppRun.startedClass(ar));
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(LocalMedia.generateLocalMedia(ar, file.getAbsolutePath()));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
@@ -195,7 +187,7 @@ public class ArTest {
         assertEquals(first.getCover(), started.getStringExtra("extra_template_url"));
         assertEquals(String.valueOf(first.getId()), started.getStringExtra("extra_template_id"));
 
-        pause();
+        AppRun.pastDebounce();
         ArCategoryDetailActivity empty = category(ar, 1, 2);
         AppRun.waitFor(() -> ((View) empty.binding.tvEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ((View) empty.binding.rvList).getVisibility());
@@ -227,7 +219,7 @@ public class ArTest {
         c.binding.btnFlash.performClick();
         assertEquals(Flash.TORCH, c.binding.cameraView.getFlash());
         assertEquals(0xFFF44336, c.binding.tvFlash.getCurrentTextColor());
-        pause();
+        AppRun.pastDebounce();
         c.binding.btnFlash.performClick();
         assertEquals(Flash.OFF, c.binding.cameraView.getFlash());
         assertEquals(0xFF333333, c.binding.tvFlash.getCurrentTextColor());
@@ -238,7 +230,7 @@ public class ArTest {
         assertTrue(c.isRecording());
         assertEquals(0xFFF44336, c.binding.tvRecord.getCurrentTextColor());
         AppRun.waitFor(() -> cameraLog.contains("TAKE VIDEO SNAPSHOT - Scheduling."));
-        pause();
+        AppRun.pastDebounce();
         c.binding.btnRecord.performClick();
         assertFalse(c.isRecording());
         assertEquals(0xFF333333, c.binding.tvRecord.getCurrentTextColor());
@@ -258,19 +250,19 @@ public class ArTest {
         ArDrawingActivity ar = arScreen();
         ShadowToast.reset();
         card(ar, 0, 1).performClick();
-        assertEquals(BuyVipActivity.class.getName(), startedClass(ar));
+        assertEquals(BuyVipActivity.class.getName(), AppRun.startedClass(ar));
         assertEquals(ar.getString(R$string.vip_overdue_hint), ShadowToast.getTextOfLatestToast());
         ArCategoryDetailActivity members = Robolectric.buildActivity(ArCategoryDetailActivity.class,
                 new Intent(ar, ArCategoryDetailActivity.class).putExtra("extra_category_id", 12L)).setup().get();
         firstTemplate(members).performClick();
-        assertEquals(BuyVipActivity.class.getName(), startedClass(members));
+        assertEquals(BuyVipActivity.class.getName(), AppRun.startedClass(members));
 
         MembershipUtil.clearUserInfo();
-        pause();
+        AppRun.pastDebounce();
         card(ar, 0, 0).performClick();
-        assertEquals(LoginActivity.class.getName(), startedClass(ar));
+        assertEquals(LoginActivity.class.getName(), AppRun.startedClass(ar));
         ar.findViewById(R$id.uploadLayout).performClick();
-        assertEquals(LoginActivity.class.getName(), startedClass(ar));
+        assertEquals(LoginActivity.class.getName(), AppRun.startedClass(ar));
         firstTemplate(members).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(members).getNextStartedActivity());
@@ -280,8 +272,8 @@ public class ArTest {
     public void ownImageAsANonMemberOpensBuyVipAndAsAMemberIsCompressedUploadedAndOpensTheCamera() throws Exception {
         ArDrawingActivity ar = arScreen();
         ar.findViewById(R$id.uploadLayout).performClick();
-        assertEquals(BuyVipActivity.class.getName(), startedClass(ar));
-        pause();
+        assertEquals(BuyVipActivity.class.getName(), AppRun.startedClass(ar));
+        AppRun.pastDebounce();
         BackendServer.makeMember(account);
         AppRun.signIn(account);
         File picked = image("big.jpg", 900);
@@ -301,7 +293,7 @@ public class ArTest {
         assertArrayEquals(Files.readAllBytes(small.toPath()), body(RxHttp.get(pick(ar, small))));
         assertTrue(small.exists());
 
-        pause();
+        AppRun.pastDebounce();
         File unreadable = new File(ar.getCacheDir(), "broken.jpg");
         byte[] noise = new byte[200 * 1024];
         new Random(2).nextBytes(noise);

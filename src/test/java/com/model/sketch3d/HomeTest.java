@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -45,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -77,15 +75,11 @@ public class HomeTest {
         return banner.getAdapter() == null ? 0 : banner.getAdapter().getRealCount();
     }
 
-    /** Moves the clock past the views' 500 ms click debounce. */
-    private static void tick() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
 
     /** Runs the app, clock too (the pull layout animates), until the condition holds and the layout is at rest. */
     private static void waitAtRest(SmartRefreshLayout pull, BooleanSupplier condition) {
         AppRun.waitFor(() -> {
-            tick();
+            AppRun.pastDebounce();
             return condition.getAsBoolean() && pull.getState() == RefreshState.None;
         });
     }
@@ -100,7 +94,7 @@ public class HomeTest {
 
     /** Clicks the card of the first model matching the rule, as laid out in its list. */
     private static void clickCard(Activity activity, int id, Predicate<ModelBean> rule) {
-        tick();
+        AppRun.pastDebounce();
         RecyclerView list = activity.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -134,10 +128,10 @@ public class HomeTest {
             login.findViewById(R$id.registerTv).performClick();
             login.findViewById(R$id.loginBtn).performClick();
             AppRun.waitFor(() -> "注册成功".equals(String.valueOf(WaitDialog.getMessage())));
-            tick();
+            AppRun.pastDebounce();
             login.findViewById(R$id.registerTv).performClick();
         }
-        tick();
+        AppRun.pastDebounce();
         login.findViewById(R$id.loginBtn).performClick();
         AppRun.waitFor(login::isFinishing);
     }
@@ -193,7 +187,7 @@ public class HomeTest {
 
         clickBanner(R$id.homeSketchInformationBanner, 0);
         assertOpens(InformationDetailActivity.class, started(main));
-        tick();
+        AppRun.pastDebounce();
         RecyclerView infos = main.findViewById(R$id.homeInformationRv);
         infos.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertOpens(InformationDetailActivity.class, started(main));
@@ -231,7 +225,7 @@ public class HomeTest {
         clickCard(main, R$id.homeModelRv, m -> m.getManikinType() == 1 && m.getChargeType() == 1);
         assertOpens(ModelExhibitionActivity.class, started(main));
 
-        tick();
+        AppRun.pastDebounce();
         main.findViewById(R$id.btn3dModel).performClick();
         AppRun.settle(300);
         assertEquals(R$id.navigation_model, ((BottomNavigationView) main.findViewById(R$id.nav_view)).getSelectedItemId());
@@ -265,7 +259,7 @@ public class HomeTest {
 
         int toasts = ShadowToast.shownToastCount();
         word.setText("不存在");
-        tick();
+        AppRun.pastDebounce();
         search.findViewById(R$id.searchImg).performClick();
         AppRun.waitFor(() -> count(search, R$id.modelListRv) == 0 && ShadowToast.shownToastCount() > toasts);
     }

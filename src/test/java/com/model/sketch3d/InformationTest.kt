@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.scene.MembershipUtil
@@ -210,10 +208,7 @@ class InformationTest {
     private fun items(page: InformationPageFragment): List<InformationBean> = page.adapter.differ.currentList
 
     /** The HTML the detail's web view (somewhere under flWeb) was given. */
-    private fun shownHtml(detail: InformationDetailActivity): String = shadowOf(webIn(detail._binding.flWeb)).lastLoadDataWithBaseURL.data
-
-    private fun webIn(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webIn(group.getChildAt(it)) } }
+    private fun shownHtml(detail: InformationDetailActivity): String = shadowOf(AppRun.webView(detail._binding.flWeb)).lastLoadDataWithBaseURL.data
 
     private fun studyRecords(): List<CollectBean> = runBlocking {
         RxHttp.postForm("CollectList").add("UserId", user.id).add("CollectType", 2).toAwaitResponse<List<CollectBean>>().await()

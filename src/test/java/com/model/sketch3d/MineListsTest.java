@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 10's list jobs from the mine tab: collections, study records, FAQ and the buy-VIP page. */
+/** Issue 10's list jobs from the mine tab: collections, study records, FAQ and the buy-VIP page; the QR dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineListsTest {
@@ -151,29 +149,17 @@ public class MineListsTest {
         Intent page = shadowOf(about).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("用户协议", ((TextView) ((TitleLayout) web.findViewById(R$id.titleBar)).mBinding.tvTitleText).getText().toString());
-        assertEquals(base + "/page/agreement", shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(base + "/page/agreement", shadowOf(AppRun.webView(web.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
     public void aWebPageOfHtmlTextWrapsItInAClosedBody() {
         Intent text = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "<p>答案</p>").putExtra("title", "说明");
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, text).setup().get();
-        String html = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
+        String html = shadowOf(AppRun.webView(web.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.endsWith("<body> <p>答案</p> </body></html>"));
     }
 
-    private static WebView webView(View root) {
-        if (root instanceof WebView) {
-            return (WebView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** The app from its launcher, the mine tab, a tap on its entry row: the screen that row starts. */
     private <T extends Activity> T open(int row, Class<T> screen) {

@@ -84,7 +84,7 @@ public class ModelTest {
     /** Lets the fake clock pass the 500 ms in which onDebounceClick drops a second click. */
     private static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppRun.pastDebounce();
     }
 
     private static void touch(View view, int action, float... points) {

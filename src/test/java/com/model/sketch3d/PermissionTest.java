@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 /** Issue 3: PermissionRequestHelper kind 7 as the profile screen's avatar starts it. */
@@ -35,7 +34,7 @@ public class PermissionTest {
 
     /** Taps the avatar (past the debounce) and answers the system dialog it opened. */
     private void answer(int result, boolean askAgain) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppRun.pastDebounce();
         screen.findViewById(R$id.userInfoHeadImg).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(Arrays.asList(STORAGE), Arrays.asList(request.requestedPermissions));

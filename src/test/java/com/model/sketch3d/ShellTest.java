@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 2 (start, main screen, clause, event channels, tab kept, back) and issue 5 (session, profile). */
+/** Issue 2 (start, main screen, clause, event channels, tab kept, back, update offer) and issue 5 (session, profile). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShellTest {
@@ -70,14 +70,6 @@ public class ShellTest {
         return activity.findViewById(R$id.nav_view);
     }
 
-    private static String startedClass(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** Lets the fake clock pass the 500 ms in which onDebounceClick drops a second click on a view. */
-    private static void pause() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-    }
 
     /** Clicks the list item that holds this view. */
     private static void clickItem(View view) {
@@ -106,7 +98,7 @@ public class ShellTest {
         login.findViewById(R$id.registerTv).performClick();
         login.findViewById(R$id.loginBtn).performClick();
         AppRun.waitFor(() -> AppRun.text(login.getWindow().getDecorView(), "注册成功") != null);
-        pause();
+        AppRun.pastDebounce();
         login.findViewById(R$id.registerTv).performClick();
         login.findViewById(R$id.loginBtn).performClick();
         AppRun.waitFor(() -> login.isFinishing() && MembershipUtil.getStore().decodeString("KeyGuid") != null);
@@ -152,7 +144,7 @@ public class ShellTest {
     public void postedSwitchTabSelectsItsTabOnlyWhenLoggedIn() {
         MainActivity main = start();
         ViewStoreRegistry.getInstance().getStore("switchTab").setValue(R$id.navigation_model);
-        assertEquals(LoginActivity.class.getName(), startedClass(main));
+        assertEquals(LoginActivity.class.getName(), AppRun.startedClass(main));
         assertEquals(R$id.navigation_home, nav(main).getSelectedItemId());
         newUser();
         ViewStoreRegistry.getInstance().getStore("switchTab").setValue(R$id.navigation_information);
@@ -173,7 +165,7 @@ public class ShellTest {
         AppRun.settle(200);
         assertFalse(MembershipUtil.isLoggedIn());
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class.getName(), startedClass(main));
+        assertEquals(LoginActivity.class.getName(), AppRun.startedClass(main));
         // an event is handled once: a new main screen does not replay it
         assertFalse(start().isFinishing());
     }
@@ -192,8 +184,10 @@ public class ShellTest {
     }
 
     @Test
-    public void backOnceWarnsAndBackTwiceCloses() {
+    public void backOnceWarnsAndBackTwiceWithinTwoSecondsCloses() {
         MainActivity main = start();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
         main.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(main.isFinishing());
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -236,7 +230,7 @@ public class ShellTest {
         MainActivity main = start();
         for (int tab : new int[] {R$id.navigation_model, R$id.navigation_information, R$id.navigation_mine}) {
             nav(main).setSelectedItemId(tab);
-            assertEquals(LoginActivity.class.getName(), startedClass(main));
+            assertEquals(LoginActivity.class.getName(), AppRun.startedClass(main));
             assertEquals(R$id.navigation_home, nav(main).getSelectedItemId());
         }
     }
@@ -250,12 +244,12 @@ public class ShellTest {
         login.findViewById(R$id.loginBtn).performClick();
         assertEquals("请先阅读并同意用户协议与隐私政策", ShadowToast.getTextOfLatestToast());
         ((CheckBox) login.findViewById(R$id.loginAgreementCkb)).setChecked(true);
-        pause();
+        AppRun.pastDebounce();
         login.findViewById(R$id.loginBtn).performClick();
         AppRun.waitFor(() -> AppRun.text(login.getWindow().getDecorView(), "账号或密码错误") != null);
         assertFalse(MembershipUtil.isLoggedIn());
         ((EditText) login.findViewById(R$id.passwordEdit)).setText("pw");
-        pause();
+        AppRun.pastDebounce();
         login.findViewById(R$id.loginBtn).performClick();
         AppRun.waitFor(login::isFinishing);
         assertEquals(account, MembershipUtil.getUserInfo().getAccount());
@@ -303,7 +297,7 @@ public class ShellTest {
         assertEquals("新用户" + id.substring(10, 14), ((TextView) main.findViewById(R$id.mineUserNickNameTv)).getText().toString());
         assertEquals("****", ((TextView) main.findViewById(R$id.mineUserPhoneNumTv)).getText().toString());
         main.findViewById(R$id.mineUserInfoLayout).performClick();
-        assertEquals(UserInfoActivity.class.getName(), startedClass(main));
+        assertEquals(UserInfoActivity.class.getName(), AppRun.startedClass(main));
 
         UserInfoActivity profile = profile();
         TextView menu = (TextView) profile.binding.titleBar.mBinding.tvMenu;
@@ -317,7 +311,7 @@ public class ShellTest {
         AppRun.settle(300);
         clickItem(AppRun.text(profile.getWindow().getDecorView(), "女"));
         profile.binding.userInfoPhoneEdit.setText("13812345678");
-        pause();
+        AppRun.pastDebounce();
         menu.performClick();
         AppRun.waitFor(() -> !profile.isEditing());
         UserInfoBean saved = MembershipUtil.getUserInfo();

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class MainActivity extends AppCompatActivity {
 
     public BindingHolder _binding;
-    /** Back once arms backPressedOnce; back again closes the app. */
+    /** Back once arms backPressedOnce for two seconds; back again within them closes the app. */
     public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
@@ -58,6 +58,8 @@ public final class MainActivity extends AppCompatActivity {
             }
             backPressedOnce = true;
             Toaster.show("再按一次退出");
+            // The second press counts only within two seconds of the first.
+            getWindow().getDecorView().postDelayed(() -> backPressedOnce = false, 2000);
         }
     };
     public final String navPositionKey = "currentNavPosition";

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.graphics.Region;
 import android.view.View;
 
 /**
@@ -57,7 +58,7 @@ public final class ClipView extends View {
             hole.addRect(rect.left, rect.top, rect.right, rect.bottom, Path.Direction.CW);
         }
         canvas.save();
-        canvas.clipOutPath(hole);
+        canvas.clipPath(hole, Region.Op.DIFFERENCE); // clipOutPath needs API 26; minSdk is 21
         canvas.drawColor(Color.parseColor("#99000000"));
         canvas.restore();
         canvas.drawPath(hole, borderPaint);

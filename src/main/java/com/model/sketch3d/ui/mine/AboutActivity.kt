@@ -24,7 +24,6 @@ class AboutActivity : AppCompatActivity() {
     }
 
     lateinit var _binding: AboutBinding
-    var defaultText = ""
     var userAgreementUrl = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

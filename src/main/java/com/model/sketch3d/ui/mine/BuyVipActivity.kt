@@ -28,14 +28,11 @@ class BuyVipActivity : AppCompatActivity() {
     }
 
     lateinit var _binding: UserInfoBinding
-    var defaultTitle = ""
-    var defaultSubtitle = ""
-    var defaultPrice = ""
-    val binding: UserInfoBinding get() = _binding
     var cover = ""
     var customYi = ""
     // The VIP terms address from TermList, opened by memberAgreementTv.
     var termsText = ""
+    val binding: UserInfoBinding get() = _binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,14 +12,14 @@ internal class ModelGroupScrollHandler(private val fragment: ModeListFragment) :
             val targetPosition =
                 fragment.modelAdapter?.groupCache?.get(position.id) ?: 0
             val layoutManager =
-                fragment.binding?.e?.layoutManager as? GridLayoutManager
+                fragment.binding?.recyclerView?.layoutManager as? GridLayoutManager
 
             // firstLoad is false during this scroll and set back to true 300 ms later.
             fragment.firstLoad = false
 
             // 滚动到指定位置
             layoutManager?.scrollToPositionWithOffset(targetPosition, 0)
-            fragment.binding?.e?.postDelayed({
+            fragment.binding?.recyclerView?.postDelayed({
                 fragment.firstLoad = true
             }, 300)
         }
