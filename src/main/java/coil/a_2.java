@@ -3,7 +3,7 @@ package coil;
 import android.content.Context;
 
 public final class a_2 {
-    public static ImageLoader b;
+    public static volatile ImageLoader b;
     /**
      * Serves as the monitor for creating b.
      */

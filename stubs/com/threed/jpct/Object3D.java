@@ -107,9 +107,13 @@ public class Object3D {
         this.pivot.set(pivot);
     }
 
-    /** Multiplies the current scale. */
-    public void scale(float factor) {
-        scale *= factor;
+    public float getScale() {
+        return scale;
+    }
+
+    /** Sets the scale, whatever it was. */
+    public void setScale(float scale) {
+        this.scale = scale;
     }
 
     public void clearTranslation() {

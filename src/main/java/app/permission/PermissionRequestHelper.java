@@ -565,7 +565,7 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
                         continue;
                     }
                     if (minSdkVersion >= PermissionConstants.introducedSdk(permission)) {
-                        break;
+                        continue;
                     }
                     if (PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_IMAGES") ||
                             PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_VIDEO") ||
@@ -616,7 +616,9 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
             if (PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES") ||
                     PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VIDEO") ||
                     PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_AUDIO")) {
-                if (!PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")) {
+                // MANAGE_EXTERNAL_STORAGE already covers them, and READ_EXTERNAL_STORAGE beside it is refused below.
+                if (!PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                        && !PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
             }

@@ -28,7 +28,6 @@ import com.threed.jpct.TextureManager;
 import com.threed.jpct.World;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -114,7 +113,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
     public static void loadTexture(String folderPath, String fileName) {
         String path = folderPath + "/" + fileName;
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(path)));
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             int width = bitmap.getWidth();
             // textures that are not a power of two or wider than 1024 are scaled to 1024 wide
             if ((width - 1 & width) != 0 || width > 1024) {
@@ -185,7 +184,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
 
         this.scale = s / 30;
         if (this.model != null) {
-            this.model.scale(this.scale);
+            this.model.setScale(this.scale);
         }
 
         // Past the early return the model is non-null.

@@ -256,6 +256,17 @@ public class HomeTest {
         assertEquals("", word.getText().toString());
         assertTrue("load-more back on", pull.autoLoadMore());
         waitAtRest(pull, () -> count(search, R$id.modelListRv) == 40);
+        // a page that fails to load comes with the next pull
+        System.setProperty("sketch3d.backend", "http://127.0.0.1:9");
+        try {
+            assertTrue(pull.autoLoadMore());
+            AppRun.settle(300);
+            waitAtRest(pull, () -> true);
+        } finally {
+            AppRun.backend();
+        }
+        assertTrue(pull.autoLoadMore());
+        waitAtRest(pull, () -> count(search, R$id.modelListRv) == 43);
 
         int toasts = ShadowToast.shownToastCount();
         word.setText("不存在");

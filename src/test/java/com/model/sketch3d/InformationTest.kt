@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.scene.MembershipUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.CollectBean
 import com.model.sketch3d.data.InformationBean
 import com.model.sketch3d.data.UserInfoBean
@@ -76,6 +77,15 @@ class InformationTest {
         settled(pull).autoRefresh()
         AppRun.waitFor { pictures.adapter.itemCount == 20 }
         assertEquals(first, items(pictures))
+        // a page that fails to load comes with the next pull
+        System.setProperty("sketch3d.backend", "http://127.0.0.1:9")
+        try {
+            assertTrue(settled(pull).autoLoadMore())
+            AppRun.settle(300)
+            settled(pull)
+        } finally {
+            AppRun.backend()
+        }
         assertTrue(settled(pull).autoLoadMore())
         AppRun.waitFor { pictures.adapter.itemCount == 26 }
     }
@@ -134,6 +144,9 @@ class InformationTest {
     fun collectStaysAfterLeavingAndUncollectClearsIt() {
         var detail = open("5003")
         assertFalse(detail._binding.informationCollectCkb.isChecked)
+        failedTap(detail, "收藏失败!")
+        assertFalse(detail._binding.informationCollectCkb.isChecked)
+        AppRun.pastDebounce()
         detail._binding.informationCollectCkb.performClick()
         AppRun.waitFor { detail.collected }
         assertTrue(detail._binding.informationCollectCkb.isChecked)
@@ -141,6 +154,9 @@ class InformationTest {
 
         detail = open("5003")
         assertTrue(detail._binding.informationCollectCkb.isChecked)
+        failedTap(detail, "取消收藏失败!")
+        assertTrue(detail._binding.informationCollectCkb.isChecked)
+        AppRun.pastDebounce()
         detail._binding.informationCollectCkb.performClick()
         AppRun.waitFor { !detail.collected }
         assertFalse(detail._binding.informationCollectCkb.isChecked)
@@ -161,6 +177,17 @@ class InformationTest {
     }
 
     /** The pull layout once its last animation has run (the main looper's clock moved on). */
+    /** Taps the collect box with the backend out of reach and waits for the request's error tip. */
+    private fun failedTap(detail: InformationDetailActivity, tip: String) {
+        System.setProperty("sketch3d.backend", "http://127.0.0.1:9")
+        try {
+            detail._binding.informationCollectCkb.performClick()
+            AppRun.waitFor { tip == WaitDialog.getMessage()?.toString() }
+        } finally {
+            AppRun.backend()
+        }
+    }
+
     private fun settled(pull: SmartRefreshLayout): SmartRefreshLayout {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(RefreshState.None, pull.state)

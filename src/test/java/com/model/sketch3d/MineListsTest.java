@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -182,7 +183,8 @@ public class MineListsTest {
 
     @Test
     public void qrDialogShowsTheCodeAndNumberOnScreenAndItsButtonClosesIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         QrCodeDialogFragment qr = new QrCodeDialogFragment(base + "/img/qr.png", "13800000000");
         qr.show(main.getSupportFragmentManager(), "qr");
         AppRun.settle(300);
@@ -195,8 +197,13 @@ public class MineListsTest {
         content.getLocationOnScreen(at);
         int screenWidth = main.getResources().getDisplayMetrics().widthPixels;
         assertTrue(content.getWidth() > 0 && at[0] > 0 && at[0] + content.getWidth() < screenWidth);
-        dialog.findViewById(R$id.dismissBtn).performClick();
+        // brought back by the fragment manager after a re-creation, it shows the same number
+        controller.recreate();
+        AppRun.settle(300);
+        android.app.Dialog restored = ((QrCodeDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("qr")).getDialog();
+        assertEquals("13800000000", ((TextView) restored.findViewById(R$id.qrPhoneTv)).getText().toString());
+        restored.findViewById(R$id.dismissBtn).performClick();
         AppRun.settle(200);
-        assertFalse(dialog.isShowing());
+        assertFalse(restored.isShowing());
     }
 }

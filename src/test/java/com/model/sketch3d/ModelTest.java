@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.data.ModelListItem;
 import com.model.sketch3d.ui.MainActivity;
+import com.model.sketch3d.ui.model.LoadModelFromPathKt;
 import com.model.sketch3d.ui.model.ModeListFragment;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
 import com.model.sketch3d.widgets.PaintBrushView;
@@ -32,6 +33,9 @@ import com.model.sketch3d.widgets.PaintBrushView;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +173,21 @@ public class ModelTest {
         ModelExhibitionActivity again = viewer(viewerIntent("1101"));
         loaded(again);
         assertEquals(downloaded, new File(folder, "1101.zip").lastModified());
+
+        // a folder without a model leaves the shown one as it is, and fitting it again keeps its scale
+        File empty = new File(context.getFilesDir(), "models/1101/empty");
+        assertTrue(empty.mkdirs() && new File(empty, "note.txt").createNewFile());
+        int objects = again.renderer.world.getSize();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> LoadModelFromPathKt.loadModelFromPath(again, empty.getPath(), done));
+        assertEquals(objects, again.renderer.world.getSize());
+        again.renderer.fitModelToView();
+        assertEquals(again.renderer.scale, again.renderer.model.getScale(), 1e-6f);
+
+        // collecting fetches the archive that is not there yet, and the wait ends with the model loaded
+        click(again.binding.modelCollectTv);
+        assertEquals("资源下载中...", String.valueOf(WaitDialog.getMessage()));
+        AppRun.waitFor(() -> new File(context.getFilesDir(), "models/1101/download/cube.obj").exists()
+                && "加载完成!".contentEquals(String.valueOf(WaitDialog.getMessage())));
     }
 
     @Test
@@ -215,6 +234,15 @@ public class ModelTest {
         touch(surface, MotionEvent.ACTION_MOVE, 80, 200, 220, 200);
         touch(surface, MotionEvent.ACTION_UP, 80, 200);
         assertTrue(renderer.cameraDistance < 100f);
+        // a two-finger pan that goes on with one finger after the other lifts
+        float targetX = renderer.cameraTarget.x;
+        touch(surface, MotionEvent.ACTION_DOWN, 100, 200);
+        touch(surface, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 200, 200);
+        touch(surface, MotionEvent.ACTION_MOVE, 120, 210, 220, 210);
+        touch(surface, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 120, 210, 220, 210);
+        touch(surface, MotionEvent.ACTION_MOVE, 140, 220);
+        touch(surface, MotionEvent.ACTION_UP, 140, 220);
+        assertNotEquals(targetX, renderer.cameraTarget.x, 1e-6f);
 
         click(viewer.binding.modelResetTv);
         assertEquals(100f, renderer.cameraDistance, 0f);

@@ -2,6 +2,7 @@ package com.model.sketch3d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+
+import app.permission.PermissionRequestHelper;
 
 import com.model.sketch3d.ui.mine.UserInfoActivity;
 
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** Issue 3: PermissionRequestHelper kind 7 as the profile screen's avatar starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,16 @@ public class PermissionTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
         assertTrue(screen.isLoaded);
+    }
+
+    @Test
+    public void aDebugRequestChecksEveryPermissionAgainstTheManifest() {
+        screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        screen.getApplicationInfo().minSdkVersion = 23; // CAMERA then needs no check of its own
+        PermissionRequestHelper helper = new PermissionRequestHelper(screen);
+        ((List<String>) helper.primary).addAll(Arrays.asList("android.permission.CAMERA", "android.permission.BLUETOOTH_SCAN"));
+        helper.cache = true;
+        IllegalStateException missing = assertThrows(IllegalStateException.class, () -> helper.requestPermissions(null));
+        assertTrue(missing.getMessage(), missing.getMessage().contains("android.permission.BLUETOOTH_SCAN"));
     }
 }

@@ -31,6 +31,7 @@ import com.model.sketch3d.ui.WebViewActivity;
 import com.model.sketch3d.ui.login.LoginActivity;
 import com.model.sketch3d.ui.mine.ClipImageActivity;
 import com.model.sketch3d.ui.mine.UserInfoActivity;
+import com.model.sketch3d.widgets.ClipViewLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -345,6 +346,12 @@ public class ShellTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(ClipImageActivity.class.getName(), crop.getComponent().getClassName());
+        // a file that is no image leaves the crop screen empty instead of closing the app
+        File notImage = new File(profile.getCacheDir(), "note.png");
+        java.nio.file.Files.write(notImage.toPath(), "no image".getBytes());
+        ClipImageActivity empty = Robolectric.buildActivity(ClipImageActivity.class, new Intent(crop).setData(Uri.fromFile(notImage))).setup().get();
+        AppRun.settle(300);
+        assertNull(((ClipViewLayout) empty.findViewById(R$id.clipViewLayout)).imageView.getDrawable());
         ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
         AppRun.settle(300);
         clip.findViewById(R$id.clip_image_Select).performClick();

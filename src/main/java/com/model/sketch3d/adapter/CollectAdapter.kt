@@ -31,9 +31,11 @@ class CollectAdapter(activity: FragmentActivity) : RecyclerView.Adapter<Recycler
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BindingViewHolder
         val bean = differ.currentList[position]
-        // Entries without a project are not bound at all; the later bean.project reads rely on
-        // this check.
+        // Entries without a project empty the row; the later bean.project reads rely on this
+        // check.
         if(bean.project == null){
+            // A recycled row keeps nothing of the item it showed before.
+            holder.binding.apply { modelImg.load(null); tvModelTitle.text = ""; modelItemView.setOnClickListener(null) }
             return
         }
         holder.binding.apply {

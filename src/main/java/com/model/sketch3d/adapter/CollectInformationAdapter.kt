@@ -27,8 +27,7 @@ class CollectInformationAdapter(activity: FragmentActivity) : RecyclerView.Adapt
 
     override fun onBindViewHolder(holder: CollectInformationViewHolder, position: Int) {
         val collectBean = differ.currentList[position] as CollectBean
-        // Only entries with a project fill the cover, title and click; other entries leave the row
-        // as it was.
+        // Only entries with a project fill the cover, title and click; other entries empty the row.
         if (collectBean.project!=null){
             with(holder.binding) {
                 informationCoverImg.load(collectBean.project.cover)
@@ -37,6 +36,9 @@ class CollectInformationAdapter(activity: FragmentActivity) : RecyclerView.Adapt
                     InformationDetailActivity.start(context,collectBean.project.id,collectBean.project.title)
                 })
             }
+        } else with(holder.binding) {
+            // A recycled row keeps nothing of the item it showed before.
+            informationCoverImg.load(null); bannerTitle.text = ""; informationItemView.setOnClickListener(null)
         }
     }
 

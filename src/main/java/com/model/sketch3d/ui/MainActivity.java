@@ -94,7 +94,8 @@ public final class MainActivity extends AppCompatActivity {
                     this._binding = new BindingHolder(root, root, hostView, bottomNav, 8);
                     this.setContentView(root);
                     // The clause dialog appears on every launch until agreement is recorded.
-                    if (!MembershipUtil.getInstance().hasAgreedClause()) {
+                    // A dialog the fragment manager brought back after a re-creation is not shown twice.
+                    if (!MembershipUtil.getInstance().hasAgreedClause() && getSupportFragmentManager().findFragmentByTag("clauseDialog") == null) {
 
                         new ClauseDialogFragment().show(getSupportFragmentManager(), "clauseDialog");
                     }

@@ -87,6 +87,11 @@ public final class ClipImageLoader implements ViewTreeObserver.OnGlobalLayoutLis
                 options.inJustDecodeBounds = false;
 
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+                // A file that is not a readable image leaves the view empty, and this listener goes.
+                if (bitmap == null) {
+                    clipLayout.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
 
                 ExifInterface exif = null;
                 try {

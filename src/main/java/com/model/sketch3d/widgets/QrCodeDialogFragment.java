@@ -33,13 +33,29 @@ public final class QrCodeDialogFragment extends DialogFragment {
 
     public Dialog _dialog;
     public DialogQrCodeBinding _binding;
-    public final String qrCodeUrl;
-    public final String phoneNumStr;
+    public String qrCodeUrl;
+    public String phoneNumStr;
+
+    /** The fragment manager's constructor when it brings the dialog back; onCreate reads both values. */
+    public QrCodeDialogFragment() {
+        super();
+    }
 
     public QrCodeDialogFragment(String qrCodeUrl, String phoneNumStr) {
         super();
         this.qrCodeUrl = qrCodeUrl;
         this.phoneNumStr = phoneNumStr;
+        Bundle arguments = new Bundle();
+        arguments.putString("qrCodeUrl", qrCodeUrl);
+        arguments.putString("phoneNumStr", phoneNumStr);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        qrCodeUrl = requireArguments().getString("qrCodeUrl");
+        phoneNumStr = requireArguments().getString("phoneNumStr");
     }
 
     @Override
@@ -96,7 +112,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                             window.getDecorView().setPadding(margin, 0, margin, 0);
                         }
                         if (window != null) {
-                            // The window only takes the changed gravity, width and margin once the
+                            // The window only takes the changed gravity and width once the
                             // attributes are passed back through this call.
                             window.setAttributes(layoutParams);
                         }

@@ -57,8 +57,9 @@ public final class ArDrawingCompressCallback implements CompressListener {
         ArDrawingActivity activity = this.activity;
 
         File file;
+        InputStream openInputStream = null;
         try {
-            InputStream openInputStream = activity.getContentResolver().openInputStream(uri);
+            openInputStream = activity.getContentResolver().openInputStream(uri);
             // The timestamp keeps a later fallback from overwriting an earlier copy. The .jpg
             // suffix is used whatever the source format is.
             File createTempFile = new File(activity.getCacheDir(), "temp_upload_" + System.currentTimeMillis() + ".jpg");
@@ -81,6 +82,7 @@ public final class ArDrawingCompressCallback implements CompressListener {
                 } catch (Throwable th2) {
                     try {
                         KotlinSupport.closeFinally(fileOutputStream, th);
+                        KotlinSupport.closeFinally(openInputStream, th);
                         throw th2;
                     } catch (Exception e2) {
                         file = null;
@@ -89,6 +91,7 @@ public final class ArDrawingCompressCallback implements CompressListener {
             }
         } catch (Exception e2) {
             // Failures while opening the input or creating the temp file also end here.
+            KotlinSupport.closeFinally(openInputStream, e2);
             file = null;
         }
 

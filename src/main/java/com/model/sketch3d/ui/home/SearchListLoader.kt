@@ -52,6 +52,8 @@ class SearchListLoader(private val activity: SearchActivity) {
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
+                // A page that failed is asked for again on the next pull.
+                if (activity.page > 1) activity.page--
                 TipDialog.show(getMsg(it), WaitDialog.TYPE.ERROR)
             }
         }

@@ -29,8 +29,8 @@ public final class SearchRefreshListener implements OnRefreshListener, OnLoadMor
         SearchActivity activity = this.activity;
         KotlinSupport.checkNotNullParameter(activity, "this$0");
         KotlinSupport.checkNotNullParameter(it, "it");
-        // The page number is advanced before loadData runs. Nothing here rolls it back if the load
-        // fails.
+        // The page number is advanced before loadData runs; SearchListLoader takes it back if the
+        // load fails.
         activity.page++;
         activity.loadData();
     }

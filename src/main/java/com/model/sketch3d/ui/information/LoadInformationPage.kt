@@ -73,7 +73,8 @@ suspend fun InformationPageFragment.loadInformationPage() {
                     }
                 } else {
                     // An empty response on any page, including page 1, turns off load-more and
-                    // shows the toast.
+                    // shows the toast; an empty page 1 also clears what was shown.
+                    if (this@loadInformationPage.page == 1) adapter?.differ?.submitList(list)
                     binding?.refreshLayout?.setEnableLoadMore(false)
 
                     Toaster.show("没有更多数据了~")
@@ -82,6 +83,8 @@ suspend fun InformationPageFragment.loadInformationPage() {
         }
     }.onFailure { exception ->
         withContext(Dispatchers.Main) {
+            // A page that failed is asked for again on the next pull.
+            if (page > 1) page--
             TipDialog.show(exception.msg, WaitDialog.TYPE.ERROR)
         }
     }

@@ -18,7 +18,8 @@ class AppendCollectPageCoroutine(
             fragment.adapter?.appendItems(result)
         } else {
             // Reached for an empty result on any page, and for any page below 1. It disables
-            // load-more.
+            // load-more; an empty page 1 also clears the list.
+            if (fragment.page == 1) fragment.adapter?.differ?.submitList(result)
             fragment.binding?.refreshLayout?.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }

@@ -98,8 +98,9 @@ public final class ClipImageClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                     bitmap2 = null;
                 }
-                // Only the intermediate crop is recycled here. bitmap2 is the one written to disk.
-                if (bitmap != null) {
+                // Only the intermediate crop is recycled here. bitmap2 is the one written to disk,
+                // and it is the same bitmap when the crop is already 200x200.
+                if (bitmap != null && bitmap != bitmap2) {
                     bitmap.recycle();
                 }
 
@@ -116,12 +117,13 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 // The caller's "output" Uri, when given, receives the crop instead.
                 if (clipImageActivity.getIntent().hasExtra("output")) fromFile = clipImageActivity.getIntent().getParcelableExtra("output");
                 if (fromFile != null) {
+                    boolean written = false;
                     try {
                         outputStream = clipImageActivity.getContentResolver().openOutputStream(fromFile);
-                        // With no bitmap, compress is skipped, but the Uri is still returned
+                        // With no bitmap, compress is skipped and the crop is reported as cancelled
                         // below.
                         if (!(outputStream == null || bitmap2 == null)) {
-                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                            written = bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                         }
                     } catch (IOException e4) {
                         e4.printStackTrace();
@@ -136,8 +138,9 @@ public final class ClipImageClickListener implements View.OnClickListener {
                     }
                     Intent intent = new Intent();
                     intent.setData(fromFile);
-                    // -1 is RESULT_OK. It is sent with the file Uri even when no JPEG was written.
-                    clipImageActivity.setResult(-1, intent);
+                    // -1 is RESULT_OK, sent with the file Uri only when the JPEG was written; else 0,
+                    // RESULT_CANCELED.
+                    clipImageActivity.setResult(written ? -1 : 0, intent);
 
                     clipImageActivity.finish();
                 } else {

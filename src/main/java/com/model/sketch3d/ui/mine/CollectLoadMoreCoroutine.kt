@@ -29,7 +29,8 @@ internal class CollectLoadMoreCoroutine(
                 differ.submitList(newData)
             }
         } else {
-            // Any empty result, on page 1 as well as later pages, lands here.
+            // Any empty result, on page 1 as well as later pages, lands here; page 1 clears the list.
+            if (fragment.page == 1) fragment.adapter?.differ?.submitList(data)
             fragment.binding?.refreshLayout?.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }

@@ -55,14 +55,17 @@ class IssueListLoadAction(private val activity: IssueActivity) {
                             })
                         }
                     } else {
-                        // Any empty result lands here, including an empty first page.
+                        // Any empty result lands here, including an empty first page, which
+                        // clears the list.
+                        if (activity.page == 1) activity.adapter?.differ?.submitList(list)
                         activity.binding.refreshLayout.setEnableLoadMore(false)
                         Toaster.show("没有更多数据了~")
                     }
                 }
             }
             .onFailure { e ->
-                withContext(Dispatchers.Main) { TipDialog.show(e.getMsg(), WaitDialog.TYPE.ERROR) }
+                // A page that failed is asked for again on the next pull.
+                withContext(Dispatchers.Main) { if (activity.page > 1) activity.page--; TipDialog.show(e.getMsg(), WaitDialog.TYPE.ERROR) }
             }
 
         // Runs after both success and failure, so the dialog and refresh layout are always reset.

@@ -47,6 +47,8 @@ suspend fun loadCollectList(fragment: StudyRecordFragment){
             }
         }.onFailure { e ->
             withContext(Dispatchers.Main) {
+                // A page that failed is asked for again on the next pull.
+                if (fragment.page > 1) fragment.page--
                 TipDialog.show(e.getMsg(), WaitDialog.TYPE.ERROR)
             }
         }

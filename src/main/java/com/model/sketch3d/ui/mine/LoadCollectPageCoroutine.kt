@@ -40,6 +40,7 @@ class LoadCollectPageCoroutine(
             }
         }.onFailure { error ->
             withContext(Dispatchers.Main) {
+                if (fragment.page > 1) fragment.page--          // asked for again on the next pull
                 ErrorToastCoroutine(error)()                   // Main
             }
         }

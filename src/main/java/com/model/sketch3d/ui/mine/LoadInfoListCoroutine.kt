@@ -51,12 +51,15 @@ suspend fun loadInfoList(fragment: MineListFragment){
                     fragment.adapter?.appendItems(it)
                 } else {
                     // 没有数据了
+                    if (fragment.page == 1) fragment.adapter?.differ?.submitList(it)
                     fragment.binding!!.refreshLayout.setEnableLoadMore(false)
                     Toaster.show("没有更多数据了~")
                 }
             }
         }.onFailure { e ->
             withContext(Dispatchers.Main) {
+                // A page that failed is asked for again on the next pull.
+                if (fragment.page > 1) fragment.page--
                 TipDialog.show(e.getMsg(), WaitDialog.TYPE.ERROR)
             }
         }

@@ -64,6 +64,8 @@ suspend fun ModelExhibitionActivity.loadModelFromPath(modelPath: String) {
     } catch (e: IOException) {
         // 打印异常堆栈信息
         e.printStackTrace()
+        // The model already shown stays as it is, not added to the world a second time.
+        return
     }
     // 精简并构建模型
     render.model?.strip()

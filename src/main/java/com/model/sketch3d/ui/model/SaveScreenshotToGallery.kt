@@ -46,8 +46,9 @@ suspend fun ModelExhibitionActivity.saveScreenshotToGallery() {
         contentResolver.openOutputStream(it)?.use { stream ->
             bitmap.compress(compressFormat, 100, stream)
         }
-        true
     } ?: false
+    // An entry whose image was not written is taken out of the gallery again.
+    if (!isSuccess && uri != null) contentResolver.delete(uri, null, null)
     withContext(Dispatchers.Main) {
         if (isSuccess) {
             TipDialog.show("已截图!", WaitDialog.TYPE.SUCCESS)
