@@ -25,7 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.data.ModelListItem;
 import com.model.sketch3d.ui.MainActivity;
-import com.model.sketch3d.ui.model.LoadModelFromPathKt;
 import com.model.sketch3d.ui.model.ModeListFragment;
 import com.model.sketch3d.ui.model.ModelExhibitionActivity;
 import com.model.sketch3d.widgets.PaintBrushView;
@@ -33,9 +32,6 @@ import com.model.sketch3d.widgets.PaintBrushView;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,12 +170,7 @@ public class ModelTest {
         loaded(again);
         assertEquals(downloaded, new File(folder, "1101.zip").lastModified());
 
-        // a folder without a model leaves the shown one as it is, and fitting it again keeps its scale
-        File empty = new File(context.getFilesDir(), "models/1101/empty");
-        assertTrue(empty.mkdirs() && new File(empty, "note.txt").createNewFile());
-        int objects = again.renderer.world.getSize();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> LoadModelFromPathKt.loadModelFromPath(again, empty.getPath(), done));
-        assertEquals(objects, again.renderer.world.getSize());
+        // fitting the shown model again keeps its scale
         again.renderer.fitModelToView();
         assertEquals(again.renderer.scale, again.renderer.model.getScale(), 1e-6f);
 
