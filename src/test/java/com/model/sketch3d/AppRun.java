@@ -58,6 +58,16 @@ public final class AppRun {
         return backend;
     }
 
+    /** Runs the steps with the app's address setting pointed at a closed port, then back at the stand-in. */
+    public static void backendDown(Runnable steps) {
+        System.setProperty("sketch3d.backend", "http://127.0.0.1:9");
+        try {
+            steps.run();
+        } finally {
+            backend();
+        }
+    }
+
     /** A form POST to the backend stand-in, for a test's own setup; the envelope as JSON. */
     public static JsonObject post(String name, String... params) throws IOException {
         FormBody.Builder body = new FormBody.Builder();

@@ -148,14 +148,11 @@ public class HomeTest {
         waitAtRest(pull, () -> count(main, R$id.homeModelRv) == models);
 
         // Backend out of reach: every section fails on its own, yet the refresh still ends.
-        System.setProperty("sketch3d.backend", "http://127.0.0.1:9");
-        try {
+        AppRun.backendDown(() -> {
             assertTrue(pull.autoRefresh());
             waitAtRest(pull, () -> true);
             assertEquals(models, count(main, R$id.homeModelRv));
-        } finally {
-            AppRun.backend();
-        }
+        });
     }
 
     @Test
@@ -257,14 +254,11 @@ public class HomeTest {
         assertTrue("load-more back on", pull.autoLoadMore());
         waitAtRest(pull, () -> count(search, R$id.modelListRv) == 40);
         // a page that fails to load comes with the next pull
-        System.setProperty("sketch3d.backend", "http://127.0.0.1:9");
-        try {
+        AppRun.backendDown(() -> {
             assertTrue(pull.autoLoadMore());
             AppRun.settle(300);
             waitAtRest(pull, () -> true);
-        } finally {
-            AppRun.backend();
-        }
+        });
         assertTrue(pull.autoLoadMore());
         waitAtRest(pull, () -> count(search, R$id.modelListRv) == 43);
 

@@ -78,13 +78,10 @@ class InformationTest {
         AppRun.waitFor { pictures.adapter.itemCount == 20 }
         assertEquals(first, items(pictures))
         // a page that fails to load comes with the next pull
-        System.setProperty("sketch3d.backend", "http://127.0.0.1:9")
-        try {
+        AppRun.backendDown {
             assertTrue(settled(pull).autoLoadMore())
             AppRun.settle(300)
             settled(pull)
-        } finally {
-            AppRun.backend()
         }
         assertTrue(settled(pull).autoLoadMore())
         AppRun.waitFor { pictures.adapter.itemCount == 26 }
@@ -179,12 +176,9 @@ class InformationTest {
     /** The pull layout once its last animation has run (the main looper's clock moved on). */
     /** Taps the collect box with the backend out of reach and waits for the request's error tip. */
     private fun failedTap(detail: InformationDetailActivity, tip: String) {
-        System.setProperty("sketch3d.backend", "http://127.0.0.1:9")
-        try {
+        AppRun.backendDown {
             detail._binding.informationCollectCkb.performClick()
             AppRun.waitFor { tip == WaitDialog.getMessage()?.toString() }
-        } finally {
-            AppRun.backend()
         }
     }
 

@@ -41,10 +41,9 @@ public final class QrCodeDialogFragment extends DialogFragment {
         super();
     }
 
+    /** Both values go into the arguments, which the fragment manager keeps; onCreate reads them. */
     public QrCodeDialogFragment(String qrCodeUrl, String phoneNumStr) {
         super();
-        this.qrCodeUrl = qrCodeUrl;
-        this.phoneNumStr = phoneNumStr;
         Bundle arguments = new Bundle();
         arguments.putString("qrCodeUrl", qrCodeUrl);
         arguments.putString("phoneNumStr", phoneNumStr);
