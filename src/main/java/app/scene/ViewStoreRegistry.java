@@ -20,11 +20,6 @@ public final class ViewStoreRegistry {
       }
    }
 
-   /** The channel a listener observes: the same store getStore(key) gives the senders. */
-   public final MutableLiveData getChannel(String key) {
-      return getStore(key);
-   }
-
  /**
   * Creates the store on first request and returns that same instance for the key afterwards.
   */

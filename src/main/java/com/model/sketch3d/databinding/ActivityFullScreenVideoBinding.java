@@ -1,7 +1,5 @@
 package com.model.sketch3d.databinding;
 
-import android.view.View;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,13 +11,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public final class ActivityFullScreenVideoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final PlayerView fullScreenVideo;
-    /** The player view under the name FullScreenVideoActivity uses. */
-    public final View n;
 
     public ActivityFullScreenVideoBinding(ConstraintLayout rootView, PlayerView fullScreenVideo) {
         this.rootView = rootView;
         this.fullScreenVideo = fullScreenVideo;
-        this.n = fullScreenVideo;
     }
 
     @Override

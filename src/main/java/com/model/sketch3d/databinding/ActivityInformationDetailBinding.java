@@ -25,12 +25,6 @@ public final class ActivityInformationDetailBinding implements ViewBinding {
     public final AppCompatTextView informationDetailTitleTv;
     public final AppCompatTextView informationDetailWatchNumTv;
     public final PlayerView videoPlayerView;
-    /** The same views under the letter names the detail coroutines use. */
-    public final View c;
-    public final View d;
-    public final View e;
-    public final View f;
-    public final View h;
 
     private ActivityInformationDetailBinding(ConstraintLayout rootView, FrameLayout flWeb,
             CheckBox informationCollectCkb, AppCompatTextView informationDetailTimeTv,
@@ -43,11 +37,6 @@ public final class ActivityInformationDetailBinding implements ViewBinding {
         this.informationDetailTitleTv = informationDetailTitleTv;
         this.informationDetailWatchNumTv = informationDetailWatchNumTv;
         this.videoPlayerView = videoPlayerView;
-        this.c = informationCollectCkb;
-        this.d = informationDetailTimeTv;
-        this.e = informationDetailTitleTv;
-        this.f = informationDetailWatchNumTv;
-        this.h = videoPlayerView;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.model.sketch3d.R
 
 internal class HomeNavOnLoginListener(private val activity: MainActivity, private val navController: NavController) :
     (Boolean) -> Unit {
-    override fun invoke(isLogin: Boolean) {
-        if (isLogin) {
+    override fun invoke(loggedOut: Boolean) {
+        if (loggedOut) {
             val id = R.id.navigation_home
             activity.selectedTab = id
             navController.navigate(id, null)

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBindings;
 
-import binding.BindingHolder;
+import com.model.sketch3d.databinding.ActivityMainBinding;
 
 import scene.AppStateHolder;
 import app.scene.MembershipUtil;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public BindingHolder _binding;
+    public ActivityMainBinding _binding;
     /** Back once arms backPressedOnce for two seconds; back again within them closes the app. */
     public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
@@ -75,10 +75,7 @@ public final class MainActivity extends AppCompatActivity {
             // The callback is bound to this activity's lifecycle and is also removed explicitly in
             // onDestroy.
             this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-            ImmersionBar bar = ImmersionBar.with(this);
-            bar.transparentStatusBar();
-            bar.statusBarDarkFont(true);
-            bar.init();
+            ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
             // Inflated without a parent, so the ConstraintLayout root is both the binding root and
             // the content view.
             View view = this.getLayoutInflater().inflate(R$layout.activity_main, null, false);
@@ -91,7 +88,7 @@ public final class MainActivity extends AppCompatActivity {
                 viewId = R$id.nav_view;
                 BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, viewId);
                 if (bottomNav != null) {
-                    this._binding = new BindingHolder(root, root, hostView, bottomNav, 8);
+                    this._binding = new ActivityMainBinding(root, root, hostView, bottomNav);
                     this.setContentView(root);
                     // The clause dialog appears on every launch until agreement is recorded.
                     // A dialog the fragment manager brought back after a re-creation is not shown twice.
@@ -101,12 +98,12 @@ public final class MainActivity extends AppCompatActivity {
                     }
 
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateCheckCoroutine(this).check(continuation));
-                    BindingHolder binding = this._binding;
+                    ActivityMainBinding binding = this._binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    BottomNavigationView navView = (BottomNavigationView) binding.fourth;
+                    BottomNavigationView navView = binding.navView;
                     Intrinsics.checkNotNullExpressionValue(navView, "navView");
                     int hostId = R$id.nav_host_fragment_activity_main;
                     NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(hostId);
@@ -119,7 +116,7 @@ public final class MainActivity extends AppCompatActivity {
                         int savedPosition = savedInstanceState.getInt(this.navPositionKey);
                         // 0 matches NO_POSITION and getInt's default for a missing key, so only a
                         // real saved tab id triggers navigation.
-                        if (savedPosition != 0) {
+                        if (savedPosition != NO_POSITION) {
                             this.selectedTab = savedPosition;
                             navController.navigate(savedPosition, null);
                         }
@@ -128,19 +125,19 @@ public final class MainActivity extends AppCompatActivity {
                     // Each event channel may be absent. A missing channel skips only that
                     // subscription, and the others are still wired.
                     AppState appState = AppStateHolder.appState;
-                    LiveData outLoginEvent = appState.getEvents().getChannel("outLogin");
+                    LiveData outLoginEvent = appState.getEvents().getStore("outLogin");
                     if (outLoginEvent != null) {
                         HomeNavOnLoginListener loginListener = new HomeNavOnLoginListener(this, navController);
                         outLoginEvent.observe(this, value -> loginListener.invoke((Boolean) value));
                     }
 
-                    LiveData switchTabEvent = appState.getEvents().getChannel("switchTab");
+                    LiveData switchTabEvent = appState.getEvents().getStore("switchTab");
                     if (switchTabEvent != null) {
                         NavItemSelectListener tabListener = new NavItemSelectListener(this, navController, navView);
                         switchTabEvent.observe(this, value -> tabListener.invoke((Integer) value));
                     }
 
-                    LiveData loginExpiredEvent = appState.getEvents().getChannel("Login_expired");
+                    LiveData loginExpiredEvent = appState.getEvents().getStore("Login_expired");
                     if (loginExpiredEvent != null) {
                         LogoutEventHandler logoutHandler = new LogoutEventHandler(this);
                         loginExpiredEvent.observe(this, value -> logoutHandler.invoke((String) value));

@@ -11,20 +11,20 @@ import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.toAwait
-import request.FormParam
-import request.FormRequest
-import request.HttpMethod
-import response.ResponseWrapper
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.FormParam
+import rxhttp.wrapper.param.Method
+import rxhttp.wrapper.param.RxHttpFormParam
 
 class UpdateCheckCoroutine(private val activity: MainActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun check() {
-        val userInfoRequest = FormRequest(FormParam("UserInfo", HttpMethod.POST))
-        FormRequest.add(userInfoRequest, "Id", MembershipUtil.getUserId())
+        val userInfoRequest = RxHttpFormParam(FormParam("UserInfo", Method.POST))
+        userInfoRequest.add("Id", MembershipUtil.getUserId())
         val userInfoType = typeOf<UserInfoBean>().javaType
         // When the bean type is a response wrapper, parse its type argument instead
-        val userInfoDataType = (if (userInfoType is ParameterizedType && userInfoType.rawType == ResponseWrapper::class.java) {
+        val userInfoDataType = (if (userInfoType is ParameterizedType && userInfoType.rawType == OkResponse::class.java) {
             userInfoType.actualTypeArguments[0]
         } else {
             null
@@ -39,11 +39,11 @@ class UpdateCheckCoroutine(private val activity: MainActivity) {
             MembershipUtil.saveUserInfo(it as UserInfoBean)
         }
 
-        val versionRequest = FormRequest(FormParam("AppVersion", HttpMethod.POST))
-        FormRequest.add(versionRequest, "type", 1)
+        val versionRequest = RxHttpFormParam(FormParam("AppVersion", Method.POST))
+        versionRequest.add("type", 1)
         val versionType = typeOf<AppVersionBean>().javaType
         // When the bean type is a response wrapper, parse its type argument instead
-        val versionDataType = (if (versionType is ParameterizedType && versionType.rawType == ResponseWrapper::class.java) {
+        val versionDataType = (if (versionType is ParameterizedType && versionType.rawType == OkResponse::class.java) {
             versionType.actualTypeArguments[0]
         } else {
             null

@@ -55,11 +55,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
                 setContentView(root);
 
-                ImmersionBar bar = ImmersionBar.with(this);
-                bar.fitsSystemWindows(true);
-                bar.transparentStatusBar();
-                bar.statusBarDarkFont(true);
-                bar.init();
+                ImmersionBar.with(this).fitsSystemWindows(true).transparentStatusBar().statusBarDarkFont(true).init();
                 Intent intent = this.getIntent();
 
                 // Missing extras become empty strings, so url and title are non-null from here on.
@@ -76,7 +72,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
                 MultiTypeHolder holder = this.binding;
                 if (holder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TitleLayout titleView = (TitleLayout) holder.third;
@@ -85,7 +81,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 AgentWeb.AgentBuilder webBuilder = AgentWeb.with(this);
                 MultiTypeHolder holderForWeb = this.binding;
                 if (holderForWeb == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout flWebview = (FrameLayout) holderForWeb.second;
@@ -102,7 +98,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 final String textFx = this.url;
                 String it;
                 if (textFx == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_url");
+                    Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
 
@@ -117,7 +113,7 @@ public final class WebViewActivity extends AppCompatActivity {
                     IUrlLoader urlLoader = agentWeb.getUrlLoader();
                     it = this.url;
                     if (it == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("_url");
+                        Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
 
@@ -132,7 +128,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 StringBuilder htmlBuilder = new StringBuilder("<html><head><title></title><style>img {max-width:100%;} video {max-width:100%;} body {font-size:").append(newFontSize).append("px;}</style></head><body> ");
                 it = this.url;
                 if (it == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_url");
+                    Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
                 String textOneText = htmlBuilder.append(it).append(" </body></html>").toString();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.activity.OnBackPressedCallback
-import databinding.ActivitySearchBinding
+import com.model.sketch3d.databinding.ActivitySearchBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -91,19 +91,19 @@ class SearchActivity : AppCompatActivity() {
                                 setContentView(root)
                                 val adapter = ModelAdapter(this)
                                 this.adapter = adapter
-                                (_binding.b as RecyclerView).adapter = adapter
-                                (_binding.b as RecyclerView).addItemDecoration(SpacingItemDecoration(this))
+                                _binding.modelListRv.adapter = adapter
+                                _binding.modelListRv.addItemDecoration(SpacingItemDecoration(this))
                                 /*---弹性刷新监听器---*/
-                                val refreshLayout = _binding.c as SmartRefreshLayout
+                                val refreshLayout = _binding.pullLayout
                                 refreshLayout.setOnRefreshListener(SearchRefreshListener(this))
                                 refreshLayout.setOnLoadMoreListener(SearchRefreshListener(this))
-                                (_binding.d as AppCompatEditText).setOnEditorActionListener { v, _, _ -> SearchClickHandler(this)(v); true }
-                                val searchImgView = _binding.e as AppCompatImageView
+                                _binding.searchEdit.setOnEditorActionListener { v, _, _ -> SearchClickHandler(this)(v); true }
+                                val searchImgView = _binding.searchImg
                                 searchImgView.onDebounceClick {
                                     // The text is read at click time, so the latest input is used.
                                     // Resetting page to 1 makes a new keyword start from the first
                                     // page.
-                                    keyword = (_binding.d as AppCompatEditText).text.toString()
+                                    keyword = _binding.searchEdit.text.toString()
                                     page = 1
                                     loadData()
                                 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
  */
 internal class SearchClickHandler(private val activity: SearchActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        activity.keyword = (activity._binding.d as AppCompatEditText).text.toString().trim()
+        activity.keyword = activity._binding.searchEdit.text.toString().trim()
         // Whitespace-only input still overwrites keyword but loads nothing and keeps the current
         // page.
         if (activity.keyword.isNotEmpty()) {

@@ -62,8 +62,8 @@ class SearchListLoader(private val activity: SearchActivity) {
         // load-more indicators are always cleared.
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            activity._binding.c.finishRefresh()
-            activity._binding.c.finishLoadMore()
+            activity._binding.pullLayout.finishRefresh()
+            activity._binding.pullLayout.finishLoadMore()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.model.sketch3d.ui.home;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import databinding.ActivitySearchBinding;
+import com.model.sketch3d.databinding.ActivitySearchBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -51,10 +51,10 @@ public final class SearchRefreshListener implements OnRefreshListener, OnLoadMor
             KotlinSupport.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
-        ((AppCompatEditText) searchBinding.d).setText("");
+        searchBinding.searchEdit.setText("");
         ActivitySearchBinding searchBinding2 = activity._binding;
         if (searchBinding2 != null) {
-            ((SmartRefreshLayout) searchBinding2.c).setEnableLoadMore(true);
+            searchBinding2.pullLayout.setEnableLoadMore(true);
             activity.loadData();
         } else {
             KotlinSupport.throwUninitializedPropertyAccessException("_binding");

@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
 internal suspend fun InformationDetailActivity.addCoupon() {
     val request = RxHttp.postForm("AddXxCoupon")
         .add("Id", projectId)
-        .add("manikinId", videoUrl)
+        .add("manikinId", manikinId)
         .add("UserId", MembershipUtil.userId())
         .add("Type", infoType - 1)
 

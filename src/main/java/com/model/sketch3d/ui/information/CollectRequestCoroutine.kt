@@ -53,7 +53,7 @@ internal suspend fun InformationDetailActivity.collectRequest() {
         // On failure, collected and the check state are both reset to false, whatever they were
         // before.
         collected = false
-        (_binding.c as CheckBox).isChecked = false
+        _binding.informationCollectCkb.isChecked = false
         TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR)
     } }
 }

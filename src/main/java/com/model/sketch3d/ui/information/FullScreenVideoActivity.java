@@ -15,11 +15,11 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
 import com.model.sketch3d.databinding.ActivityFullScreenVideoBinding;
 
-import player.DataSourceProvider;
 
 /**
  * Plays one video URL full screen, starting at the position passed in, and hands the reached
@@ -64,25 +64,24 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         // A missing "videoPosition" starts playback from 0.
         long position = getIntent().getLongExtra("videoPosition", 0L);
         // The builder may only be built once.
-        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        player = new ExoPlayer.Builder(this).build();
 
-        player = builder.build();
 
 
         MediaSource mediaSource = new ProgressiveMediaSource.Factory(
-                DataSourceProvider.create(this)
+                new DefaultDataSource.Factory(this)
         ).createMediaSource(MediaItem.fromUri(videoUrl));
 
         if (player != null) {
             player.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
         }
-        ((PlayerView) binding.n).setPlayer(player);
-        ((ImageView) ((PlayerView) binding.n).findViewById(R$id.videoBackImg)).setOnClickListener(t -> {
+        binding.fullScreenVideo.setPlayer(player);
+        ((ImageView) binding.fullScreenVideo.findViewById(R$id.videoBackImg)).setOnClickListener(t -> {
             onBackPressed();
         });
 
-        ((PlayerView) binding.n).setShowNextButton(false);
-        ((PlayerView) binding.n).setShowPreviousButton(false);
+        binding.fullScreenVideo.setShowNextButton(false);
+        binding.fullScreenVideo.setShowPreviousButton(false);
 
         if (player != null) {
             player.setMediaSource(mediaSource);

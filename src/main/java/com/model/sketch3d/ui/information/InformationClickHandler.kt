@@ -11,13 +11,13 @@ class InformationClickHandler(
 
 
     /**
-     * Collected items go through toggleCollect, others through collectRequest; both run on the IO
+     * Collected items go through cancelCollect, others through collectRequest; both run on the IO
      * dispatcher, off the main thread.
      */
     override fun invoke(p1: View) {
         if (activity.collected) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                toggleCollect(activity)
+                cancelCollect(activity)
             }
         } else {
             activity.lifecycleScope.launch(Dispatchers.IO) {

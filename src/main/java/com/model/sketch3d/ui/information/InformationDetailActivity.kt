@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -24,7 +25,6 @@ import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.ui.TitleChromeClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import player.DataSourceProvider
 
 class InformationDetailActivity : AppCompatActivity() {
     var player: ExoPlayer? = null
@@ -33,7 +33,7 @@ class InformationDetailActivity : AppCompatActivity() {
     var scId = "0" // 收藏id
     var infoType = 2
     var projectId = ""
-    var videoUrl = ""
+    var manikinId = ""
 
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -111,7 +111,7 @@ class InformationDetailActivity : AppCompatActivity() {
         player = ExoPlayer.Builder(this).build()
         // The video restarts from the beginning each time it ends.
         player?.repeatMode = Player.REPEAT_MODE_ALL
-        val mediaSource = ProgressiveMediaSource.Factory(DataSourceProvider.create(this))
+        val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this))
             .createMediaSource(MediaItem.fromUri(url))
         _binding.videoPlayerView.let {
             it.player = player

@@ -17,9 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
 import com.model.sketch3d.adapter.ModelPagerAdapter;
+import com.model.sketch3d.databinding.FragmentInformationBinding;
 
 import launcher.WebViewLauncher;
-import qrcode.DialogQrCodeBinding;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class InformationFragment extends Fragment {
 
-    public DialogQrCodeBinding binding;
+    public FragmentInformationBinding binding;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -50,7 +50,7 @@ public final class InformationFragment extends Fragment {
                     missingId = R$id.latest_top_bg_img;
                     ImageFilterView topBackground = (ImageFilterView) ViewBindings.findChildViewById(root, missingId);
                     if (topBackground != null) {
-                        binding = new DialogQrCodeBinding((ConstraintLayout) root, titleView, contentPager, typeTab,
+                        binding = new FragmentInformationBinding((ConstraintLayout) root, titleView, contentPager, typeTab,
                                 topBackground, 5);
                         return binding.getRoot();
                     }

@@ -10,13 +10,14 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.gyf.immersionbar.ImmersionBar;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
 import com.model.sketch3d.adapter.ModelPagerAdapter;
+import com.model.sketch3d.databinding.ActivityInformationListBinding;
 import com.model.sketch3d.widgets.TitleLayout;
 
 import launcher.WebViewLauncher;
-import tabpager.TitleTabPagerBinding;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public final class InformationListActivity extends AppCompatActivity {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public TitleTabPagerBinding binding;
+    public ActivityInformationListBinding binding;
 
     public String contentId = "0";
 
@@ -47,11 +48,8 @@ public final class InformationListActivity extends AppCompatActivity {
                 missingId = R$id.typeContentVp;
                 ViewPager contentPager = (ViewPager) ViewBindings.findChildViewById(root, missingId);
                 if (contentPager != null) {
-                    binding = new TitleTabPagerBinding((ConstraintLayout) root, typeTab, titleBar, contentPager, 0);
-                    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-                    immersionBar.transparentStatusBar();
-                    immersionBar.statusBarDarkFont(true);
-                    immersionBar.init();
+                    binding = new ActivityInformationListBinding((ConstraintLayout) root, typeTab, titleBar, contentPager);
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     setContentView(binding.root);
 
                     // A missing "id" falls back to "0", the same id InformationFragment uses.

@@ -1,6 +1,5 @@
 package com.model.sketch3d.ui.information
 
-import app.multi.MultiTypeHolder
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -11,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.param.FormParam
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.RxHttpFormParam
@@ -35,15 +35,15 @@ suspend fun InformationPageFragment.loadInformationPage() {
     request.add("PageSize", 20)
 
     val rawType = typeOf<List<InformationBean>>().javaType
-    // Unwrap the holder's first type argument; otherwise parse the type as is
+    // Unwrap an OkResponse's first type argument; otherwise parse the type as is
     val dataType: Type = (rawType as? ParameterizedType)
-        ?.takeIf { it.rawType == MultiTypeHolder::class.java }
+        ?.takeIf { it.rawType == OkResponse::class.java }
         ?.actualTypeArguments?.get(0)
         ?: rawType
 
     val parser = ResponseParser<List<InformationBean>>(dataType)
 
-    // The wrapper is used only when the holder's type argument was unwrapped, that is, when
+    // The wrapper is used only when the OkResponse's type argument was unwrapped, that is, when
     // dataType differs from rawType.
     val typeParser = request.toAwait(
         if (dataType != rawType) {

@@ -1,4 +1,4 @@
-package databinding;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,28 +11,27 @@ import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * View binding of activity_search. The fields keep the letters its callers read:
- * b modelListRv, c pullLayout, d searchEdit, e searchImg, f searchView, g titleBar.
+ * View binding of activity_search.
  */
 public final class ActivitySearchBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final RecyclerView b;
-    public final SmartRefreshLayout c;
-    public final AppCompatEditText d;
-    public final AppCompatImageView e;
-    public final LinearLayoutCompat f;
-    public final TitleLayout g;
+    public final RecyclerView modelListRv;
+    public final SmartRefreshLayout pullLayout;
+    public final AppCompatEditText searchEdit;
+    public final AppCompatImageView searchImg;
+    public final LinearLayoutCompat searchView;
+    public final TitleLayout titleBar;
 
     public ActivitySearchBinding(ConstraintLayout root, RecyclerView modelListRv, SmartRefreshLayout pullLayout,
             AppCompatEditText searchEdit, AppCompatImageView searchImg, LinearLayoutCompat searchView,
             TitleLayout titleBar) {
         this.root = root;
-        this.b = modelListRv;
-        this.c = pullLayout;
-        this.d = searchEdit;
-        this.e = searchImg;
-        this.f = searchView;
-        this.g = titleBar;
+        this.modelListRv = modelListRv;
+        this.pullLayout = pullLayout;
+        this.searchEdit = searchEdit;
+        this.searchImg = searchImg;
+        this.searchView = searchView;
+        this.titleBar = titleBar;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package tabpager;
+package com.model.sketch3d.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -10,14 +10,14 @@ import com.model.sketch3d.widgets.TitleLayout;
 /**
  * View binding of activity_information_list: a title bar, a tab row and a pager.
  */
-public final class TitleTabPagerBinding implements ViewBinding {
+public final class ActivityInformationListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TabLayout tabLayout;
     public final TitleLayout titleBar;
     public final ViewPager viewPager;
 
-    public TitleTabPagerBinding(ConstraintLayout root, TabLayout tabLayout, TitleLayout titleBar, ViewPager viewPager,
-            int kind) {
+    public ActivityInformationListBinding(ConstraintLayout root, TabLayout tabLayout, TitleLayout titleBar,
+            ViewPager viewPager) {
         this.root = root;
         this.tabLayout = tabLayout;
         this.titleBar = titleBar;

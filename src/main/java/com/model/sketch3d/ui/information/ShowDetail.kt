@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  */
 internal fun InformationDetailActivity.showDetail(bean: InformationBean) {
     val timeDesc = "发布于 ${bean.createTime}"
-    (_binding.e as AppCompatTextView).text = bean.title
-    (_binding.d as AppCompatTextView).text = timeDesc
+    _binding.informationDetailTitleTv.text = bean.title
+    _binding.informationDetailTimeTv.text = timeDesc
     if (bean.isSc == 1) {
         // When isSc is not 1, scId keeps its previous value.
         scId = bean.scId
@@ -23,10 +23,10 @@ internal fun InformationDetailActivity.showDetail(bean: InformationBean) {
     } else {
         collected = false
     }
-    (_binding.c as CheckBox).isChecked = collected
+    _binding.informationCollectCkb.isChecked = collected
     val view = "${bean.viewsNumber}人看过"
-    (_binding.f as AppCompatTextView).text = view
-    videoUrl = bean.manikinId
+    _binding.informationDetailWatchNumTv.text = view
+    manikinId = bean.manikinId
     // Type 3 leaves infoType unchanged, and other types neither load content nor set infoType.
     when (bean.type) {
         1 -> {
@@ -35,7 +35,7 @@ internal fun InformationDetailActivity.showDetail(bean: InformationBean) {
         }
         2 -> {
             infoType = 3
-            (_binding.h as PlayerView).visibility = View.VISIBLE
+            _binding.videoPlayerView.visibility = View.VISIBLE
             // videoUrl wins over videoFile; if both are empty, the view is shown without a player.
             if (!bean.videoUrl.isNullOrEmpty()) {
                 initPlayer(bean.videoUrl!!)
@@ -45,9 +45,9 @@ internal fun InformationDetailActivity.showDetail(bean: InformationBean) {
         }
         3 -> {
             loadContent(bean)
-            (_binding.c as CheckBox).visibility = View.GONE
+            _binding.informationCollectCkb.visibility = View.GONE
         }
     }
-    // Launched last because addCoupon reads the videoUrl and infoType set above.
+    // Launched last because addCoupon reads the manikinId and infoType set above.
     lifecycleScope.launch(Dispatchers.IO) { addCoupon() }
 }

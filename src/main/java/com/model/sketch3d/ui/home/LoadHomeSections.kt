@@ -28,7 +28,7 @@ internal suspend fun HomeFragment.loadHomeSections() {
         }
     }.onFailure { error ->
         withContext(Dispatchers.Main) {
-            ShowErrorTip1(error)
+            showBannerLoadError(error)
         }
     }
 
@@ -40,7 +40,7 @@ internal suspend fun HomeFragment.loadHomeSections() {
         }
     }.onFailure { error ->
         withContext(Dispatchers.Main) {
-            ShowErrorTip2(error)
+            showModelListLoadError(error)
         }
     }
 
@@ -52,7 +52,7 @@ internal suspend fun HomeFragment.loadHomeSections() {
         }
     }.onFailure { error ->
         withContext(Dispatchers.Main) {
-            ShowErrorTip3(error)
+            showInformationListLoadError(error)
         }
     }
 
@@ -64,7 +64,7 @@ internal suspend fun HomeFragment.loadHomeSections() {
         }
     }.onFailure { error ->
         withContext(Dispatchers.Main) {
-            ShowErrorTip4(error)
+            showInformationBannerLoadError(error)
         }
     }
 

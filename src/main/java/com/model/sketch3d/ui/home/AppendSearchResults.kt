@@ -11,7 +11,7 @@ internal fun SearchActivity.appendSearchResults(result: List<ModelBean>) {
     // A nonempty page 1 replaces the list.
     if (result.isNotEmpty() && page == 1) {
         adapter?.differ?.submitList(result)
-        (_binding.c as SmartRefreshLayout).setEnableLoadMore(true)
+        _binding.pullLayout.setEnableLoadMore(true)
     } else if (page > 1 && result.isNotEmpty()) {
         adapter?.let { modelAdapter ->
             val newList = ArrayList<ModelBean>()
@@ -22,7 +22,7 @@ internal fun SearchActivity.appendSearchResults(result: List<ModelBean>) {
     } else {
         // An empty page 1 (a new word with no hits) still replaces the old results.
         if (page == 1) adapter?.differ?.submitList(result)
-        (_binding.c as SmartRefreshLayout).setEnableLoadMore(false)
+        _binding.pullLayout.setEnableLoadMore(false)
         Toaster.show("没有更多数据了~")
     }
 }

@@ -23,7 +23,7 @@ import app.scene.MembershipUtil.getUserId
  * always leaves collected false.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun toggleCollect(activity: InformationDetailActivity) {
+suspend fun cancelCollect(activity: InformationDetailActivity) {
     val param = RxHttpFormParam(FormParam("EditCollect", Method.POST)).apply {
         add("CzType", 2)
         add("ScId", activity.scId)

@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 internal fun InformationDetailActivity.collectSuccess(result: String) {
     collected = true
-    (_binding.c as CheckBox).isChecked = true
+    _binding.informationCollectCkb.isChecked = true
     // The returned string becomes scId, which the next collect request sends as ScId.
     scId = result
     TipDialog.show("收藏成功!", WaitDialog.TYPE.SUCCESS)

@@ -1,4 +1,4 @@
-package qrcode;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * View binding of fragment_information: a title, a tab row over a pager and a top background.
  */
-public final class DialogQrCodeBinding implements ViewBinding {
+public final class FragmentInformationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView titleView;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
     public final ImageFilterView topBackground;
 
-    public DialogQrCodeBinding(ConstraintLayout rootView, AppCompatTextView titleView, ViewPager viewPager,
+    public FragmentInformationBinding(ConstraintLayout rootView, AppCompatTextView titleView, ViewPager viewPager,
             TabLayout tabLayout, ImageFilterView topBackground, int kind) {
         this.rootView = rootView;
         this.titleView = titleView;

@@ -4,7 +4,7 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.ext.getMsg
 
-internal fun ShowErrorTip4(e: Throwable) {
-    // Same as ShowErrorTip1: getMsg text of the throwable in an error tip.
+internal fun showInformationListLoadError(e: Throwable) {
+    // Same as showBannerLoadError: getMsg text of the throwable in an error tip.
     TipDialog.show(e.getMsg(), WaitDialog.TYPE.ERROR)
 }
