@@ -1,8 +1,8 @@
 /*
  * Stand-in for XXPermissions (not served) default permission interceptor, which launches the
- * system permission request and reports the answer: denied permissions go to the callback's a
- * (with whether the user chose not to be asked again), granted ones to its b (with whether all were
- * granted). The request runs through the activity's ActivityResultRegistry.
+ * system permission request and reports the answer: denied permissions go to the callback's
+ * onDenied (with whether the user chose not to be asked again), granted ones to its onGranted (with
+ * whether all were granted). The request runs through the activity's ActivityResultRegistry.
  */
 package interceptor;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import m5.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 import permissions.PermissionInterceptor;
 
 public final class DefaultPermissionInterceptor implements PermissionInterceptor {
@@ -27,7 +27,7 @@ public final class DefaultPermissionInterceptor implements PermissionInterceptor
     }
 
     @Override
-    public void launchRequest(Activity activity, List<String> permissions, e_2 callback) {
+    public void launchRequest(Activity activity, List<String> permissions, OnPermissionCallback callback) {
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
                 "permission_request#" + nextKey.getAndIncrement(),
@@ -52,7 +52,7 @@ public final class DefaultPermissionInterceptor implements PermissionInterceptor
                                 doNotAskAgain = true;
                             }
                         }
-                        callback.a(denied, doNotAskAgain);
+                        callback.onDenied(denied, doNotAskAgain);
                         if (!granted.isEmpty()) {
                             deliverGranted(activity, permissions, granted, false, callback);
                         }
@@ -63,8 +63,8 @@ public final class DefaultPermissionInterceptor implements PermissionInterceptor
     }
 
     @Override
-    public void deliverGranted(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, e_2 callback) {
-        callback.b(new ArrayList<>(grantedPermissions), allGranted);
+    public void deliverGranted(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, OnPermissionCallback callback) {
+        callback.onGranted(new ArrayList<>(grantedPermissions), allGranted);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.app.Activity;
 
 import java.util.List;
 
-import m5.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 public interface PermissionInterceptor {
-    void launchRequest(Activity activity, List<String> permissions, e_2 callback);
+    void launchRequest(Activity activity, List<String> permissions, OnPermissionCallback callback);
 
-    void deliverGranted(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, e_2 callback);
+    void deliverGranted(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, OnPermissionCallback callback);
 
     void finishRequest();
 }

@@ -1,5 +1,7 @@
 /*
  * Stand-in for XXPermissions (not served) PermissionUtils, with the helpers the code calls.
+ * getSmartPermissionIntent gives the settings screen where the user can grant the permissions by
+ * hand: here always the app's details page.
  * parseManifest reads the app's manifest entries through the PackageManager into the R8 form of
  * AndroidManifestInfo (androidx.appcompat.widget.z_2: c uses-sdk, d uses-permission list,
  * e application, f activities, g services); null when the package can't be read.
@@ -7,13 +9,16 @@
 package permissions;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.z_2;
@@ -41,6 +46,10 @@ public final class PermissionUtils {
 
     public static boolean equalsPermission(String first, String second) {
         return first.equals(second);
+    }
+
+    public static Intent getSmartPermissionIntent(Context context, List permissions) {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
     }
 
     public static z_2 parseManifest(Context context) {

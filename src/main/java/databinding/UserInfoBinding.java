@@ -22,11 +22,10 @@ public final class UserInfoBinding implements ViewBinding {
     public final AppCompatEditText userInfoPhoneEdit;
     public final AppCompatEditText userInfoRealNameEdit;
     public final AppCompatTextView userInfoSexTv;
-    /** The names UserInfoSubmitClick, GenderPopMenuClickListener and UserInfoResultCallback use. */
+    /** The names UserInfoSubmitClick and UserInfoResultCallback use. */
     public final AppCompatEditText realNameEdit;
     public final AppCompatEditText nickNameEdit;
     public final AppCompatEditText phoneEdit;
-    public final AppCompatTextView genderItem;
     public final AppCompatTextView genderTv;
 
     public UserInfoBinding(LinearLayoutCompat rootView, MotionButton revokedBtn, MotionButton submitBtn,
@@ -45,7 +44,6 @@ public final class UserInfoBinding implements ViewBinding {
         this.realNameEdit = userInfoRealNameEdit;
         this.nickNameEdit = userInfoNickNameEdit;
         this.phoneEdit = userInfoPhoneEdit;
-        this.genderItem = userInfoSexTv;
         this.genderTv = userInfoSexTv;
     }
 

@@ -1,12 +1,10 @@
 /*
- * Stand-in for an R8 catch-all class: with the XXPermissions (not served) helpers the code calls
- * (p is PermissionChecker.checkManifestPermission, t0 is StartActivityManager.startActivityForResult),
- * W is Kotlin's lazy { }, and an instance is OkHttp's (served) RequestBody in the R8 form of
- * okhttp3.d0_2, over the real body: w() its media type, v() its length (-1 unknown).
+ * Stand-in for an R8 catch-all class: with the XXPermissions (not served) helper the code calls
+ * (p is PermissionChecker.checkManifestPermission), W is Kotlin's lazy { }, and an instance is
+ * OkHttp's (served) RequestBody in the R8 form of okhttp3.d0_2, over the real body: w() its media
+ * type, v() its length (-1 unknown).
  */
 package com.google.common.primitives;
-
-import android.content.Intent;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -61,9 +59,5 @@ public final class a_2 {
             throw new IllegalArgumentException("The AndroidManifest.xml file <uses-permission android:name=\"" + permission + "\" android:maxSdkVersion=\"" + declared.maxSdkVersion + "\" /> does not meet the requirements, "
                     + (maxSdkVersion != Integer.MAX_VALUE ? "the minimum requirement for maxSdkVersion is " + maxSdkVersion : "please delete the android:maxSdkVersion=\"" + declared.maxSdkVersion + "\" attribute"));
         }
-    }
-
-    public static void t0(h5.w_2 starter, Intent intent, int requestCode) {
-        starter.startActivityForResult(intent, requestCode);
     }
 }

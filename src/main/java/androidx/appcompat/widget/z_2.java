@@ -30,25 +30,4 @@ public final class z_2 {
     public <T extends View> T h() {
         return (T) a;
     }
-
-    /** Kind 7 (item_issue): the FAQ row's views under the names IssueAdapter reads. */
-    public AppCompatImageView getIssueArrow() {
-        return (AppCompatImageView) c;
-    }
-
-    public AppCompatTextView getIssueContent() {
-        return (AppCompatTextView) d;
-    }
-
-    public AppCompatTextView getIssueNumber() {
-        return (AppCompatTextView) e;
-    }
-
-    public LinearLayoutCompat getIssueTitleItemView() {
-        return (LinearLayoutCompat) f;
-    }
-
-    public AppCompatTextView getIssueTitle() {
-        return (AppCompatTextView) g;
-    }
 }

@@ -301,7 +301,7 @@ public class ShellTest {
         assertEquals(UserInfoActivity.class.getName(), AppRun.startedClass(main));
 
         UserInfoActivity profile = profile();
-        TextView menu = (TextView) profile.binding.titleBar.mBinding.tvMenu;
+        TextView menu = profile.binding.titleBar.mBinding.tvMenu;
         menu.performClick();
         profile.binding.userInfoRealNameEdit.setText("张三");
         profile.binding.userInfoNickNameEdit.setText("小张");

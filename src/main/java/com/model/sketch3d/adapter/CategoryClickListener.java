@@ -32,7 +32,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         // If the same item is clicked again, it is notified twice.
         adapter.notifyItemChanged(previousPosition);
         adapter.notifyItemChanged(adapter.selectedIndex);
-        Integer position = adapter.selectedIndex;
-        adapter.listener.invoke(position, category);
+        adapter.listener.invoke(adapter.selectedIndex, category);
     }
 }

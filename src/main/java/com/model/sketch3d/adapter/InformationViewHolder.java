@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.InformationItemBinding;
+import com.model.sketch3d.databinding.ItemInformationListBinding;
 
 /**
  * Holder of one information row (item_information_list).
  */
 public final class InformationViewHolder extends RecyclerView.ViewHolder {
-    public final InformationItemBinding binding;
+    public final ItemInformationListBinding binding;
 
     public InformationViewHolder(View view) {
         super(view);
-        this.binding = InformationItemBinding.bind(view);
+        this.binding = ItemInformationListBinding.bind(view);
     }
 }

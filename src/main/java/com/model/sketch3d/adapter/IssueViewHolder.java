@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.model.sketch3d.R$id;
+import com.model.sketch3d.databinding.ItemIssueBinding;
 
 import support.Helpers;
 
@@ -17,7 +17,7 @@ import support.Helpers;
  * LinearLayoutCompat.
  */
 public final class IssueViewHolder extends RecyclerView.ViewHolder {
-    public final z_2 binding;
+    public final ItemIssueBinding binding;
 
     public IssueViewHolder(View view) {
         super(view);
@@ -38,7 +38,7 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
                         i = R$id.issueTitleTv;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) Helpers.findChildViewById(view, i);
                         if (appCompatTextView3 != null) {
-                            this.binding = new z_2((LinearLayoutCompat) view, appCompatImageView, appCompatTextView, appCompatTextView2, linearLayoutCompat, appCompatTextView3, 7);
+                            this.binding = new ItemIssueBinding((LinearLayoutCompat) view, appCompatImageView, appCompatTextView, appCompatTextView2, linearLayoutCompat, appCompatTextView3);
                             return;
                         }
                     }

@@ -28,8 +28,7 @@ public final class ModelPagerAdapter extends PagerAdapter {
     public String[] titles;
 
     public ModelPagerAdapter(FragmentManager fragmentManager, ArrayList fragments) {
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT.
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragmentManager = fragmentManager;
         this.behavior = 1;

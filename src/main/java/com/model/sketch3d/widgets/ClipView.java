@@ -16,7 +16,7 @@ import android.view.View;
 public final class ClipView extends View {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ClipType clipType = ClipType.CIRCLE;
-    private float mHorizontalPadding;
+    private float horizontalPadding;
 
     public ClipView(Context context) {
         super(context);
@@ -34,15 +34,15 @@ public final class ClipView extends View {
         invalidate();
     }
 
-    public void setmHorizontalPadding(float mHorizontalPadding) {
-        this.mHorizontalPadding = mHorizontalPadding;
+    public void setHorizontalPadding(float horizontalPadding) {
+        this.horizontalPadding = horizontalPadding;
         invalidate();
     }
 
     /** The clip frame in this view's coordinates. */
     public Rect getClipRect() {
-        int side = (int) (getWidth() - 2 * mHorizontalPadding);
-        int left = (int) mHorizontalPadding;
+        int side = (int) (getWidth() - 2 * horizontalPadding);
+        int left = (int) horizontalPadding;
         int top = (getHeight() - side) / 2;
         return new Rect(left, top, left + side, top + side);
     }

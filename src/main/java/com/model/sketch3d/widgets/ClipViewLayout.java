@@ -67,7 +67,7 @@ public final class ClipViewLayout extends RelativeLayout {
             clipView.setClipBorderWidth(clipBorderWidth);
         }
         if (clipView != null) {
-            clipView.setmHorizontalPadding(horizontalPadding);
+            clipView.setHorizontalPadding(horizontalPadding);
         }
         imageView = new ImageView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(

@@ -24,9 +24,7 @@ import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
 import com.model.sketch3d.R$style;
 
-import i2.DialogQrCodeBinding;
-
-import p3.DismissClickListener;
+import com.model.sketch3d.databinding.DialogQrCodeBinding;
 
 public final class QrCodeDialogFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -77,7 +75,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                     AppCompatTextView qrPhoneTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (qrPhoneTv != null) {
                         _binding = new DialogQrCodeBinding((ConstraintLayout) view, contentLayout, dismissBtn,
-                                qrCodeImg, qrPhoneTv, 4);
+                                qrCodeImg, qrPhoneTv);
                         _dialog = new Dialog(requireContext(), R$style.ThemeDialog);
                         // Must come before setContentView, because Android rejects window feature
                         // requests once content has been set.
@@ -116,7 +114,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                             window.setAttributes(layoutParams);
                         }
 
-                        ((AppCompatImageView) _binding.dismissBtn).setOnClickListener(new DismissClickListener(this, 11));
+                        _binding.dismissBtn.setOnClickListener(new DismissClickListener(this));
 
                         AppCompatImageView qrImage = (AppCompatImageView) _binding.qrCodeImg;
                         // Coil loads asynchronously, so the dialog is returned before the QR image

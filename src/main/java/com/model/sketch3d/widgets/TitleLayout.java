@@ -1,6 +1,6 @@
 package com.model.sketch3d.widgets;
 
-import a0.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +18,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.datepicker.LayoutTitleBinding;
 import com.model.sketch3d.R$color;
 import com.model.sketch3d.R$drawable;
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
 import com.model.sketch3d.R$styleable;
+import com.model.sketch3d.databinding.LayoutTitleBinding;
 
-import d0.DrawableUtils;
-import p7.ViewFinder;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Title bar inflated from layout_title and configured from XML attributes. The defaults are a
@@ -42,10 +41,10 @@ public final class TitleLayout extends ConstraintLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attr, R$styleable.TitleLayout);
 
-        int bgColor = typedArray.getColor(R$styleable.TitleLayout_titleBackgroundColor, ColorUtils.getColor(context, R$color.white));
+        int bgColor = typedArray.getColor(R$styleable.TitleLayout_titleBackgroundColor, ContextCompat.getColor(context, R$color.white));
         int backIconRes = typedArray.getResourceId(R$styleable.TitleLayout_backIconRes, R$drawable.ic_baseline_arrow_back_ios_24);
         boolean isShowBack = typedArray.getBoolean(R$styleable.TitleLayout_isShowBack, true);
-        @ColorInt int textColor = typedArray.getColor(R$styleable.TitleLayout_titleTextColor, ColorUtils.getColor(context, R$color.black));
+        @ColorInt int textColor = typedArray.getColor(R$styleable.TitleLayout_titleTextColor, ContextCompat.getColor(context, R$color.black));
         // This is already in pixels, so the title text size is set with COMPLEX_UNIT_PX to avoid
         // scaling twice. For example, 20sp at density 2 and font scale 1 gives 40 px.
         int textSize = typedArray.getDimensionPixelSize(R$styleable.TitleLayout_titleTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, context.getResources().getDisplayMetrics()));
@@ -122,7 +121,7 @@ public final class TitleLayout extends ConstraintLayout {
         // A value of 0 leaves the tint unchanged, so fully transparent black can never be applied.
         if (backColor != 0) {
             Drawable backDrawable = ((AppCompatImageView) mBinding.ivBack).getDrawable();
-            DrawableUtils.setTint(backDrawable, backColor);
+            DrawableCompat.setTint(backDrawable, backColor);
             ((AppCompatImageView) mBinding.ivBack).setImageDrawable(backDrawable);
         }
     }

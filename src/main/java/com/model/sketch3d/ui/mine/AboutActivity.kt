@@ -50,7 +50,7 @@ class AboutActivity : AppCompatActivity() {
         // Launched before the version text and listeners are set, so the load runs alongside the
         // rest of onCreate.
         lifecycleScope.launch(Dispatchers.IO) {
-            LoadTermsCoroutine(this@AboutActivity).run()
+            LoadTermsCoroutine(this@AboutActivity)()
         }
         // 设置沉浸栏的属性
         with(ImmersionBar.with(this)) {

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.R
+import com.model.sketch3d.databinding.ActivityBuyVipBinding
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
 import com.youth.banner.Banner
-import databinding.ActivityBuyVipBinding as UserInfoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,12 +27,12 @@ class BuyVipActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var _binding: UserInfoBinding
+    lateinit var _binding: ActivityBuyVipBinding
     var cover = ""
     var customYi = ""
     // The VIP terms address from TermList, opened by memberAgreementTv.
     var termsText = ""
-    val binding: UserInfoBinding get() = _binding
+    val binding: ActivityBuyVipBinding get() = _binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class BuyVipActivity : AppCompatActivity() {
         val privilegesTv = requireChild<AppCompatTextView>(R.id.vip_exclusive_privileges_tv)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
-        _binding = UserInfoBinding(root, buyButton, dataRv, hintBanner, webLayout, memberLayout, agreementTv,
+        _binding = ActivityBuyVipBinding(root, buyButton, dataRv, hintBanner, webLayout, memberLayout, agreementTv,
             titleBar, privilegesTv)
         setContentView(root)
 

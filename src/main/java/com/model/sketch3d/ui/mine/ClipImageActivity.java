@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
+import com.model.sketch3d.databinding.ActivityClipImageBinding;
 import com.model.sketch3d.widgets.ClipViewLayout;
 import com.model.sketch3d.widgets.TitleLayout;
 
@@ -19,7 +20,7 @@ import com.model.sketch3d.widgets.TitleLayout;
 public final class ClipImageActivity extends AppCompatActivity {
     public static final int initialIndex = 0;
 
-    public androidx.appcompat.widget.z_2 binding;
+    public ActivityClipImageBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -44,32 +45,32 @@ public final class ClipImageActivity extends AppCompatActivity {
                         if (contentLayout != null) {
                             // The binding is stored in the field before any listener is attached,
                             // because both click handlers read it back from this activity.
-                            setContentView((this.binding = new androidx.appcompat.widget.z_2((ConstraintLayout) view,
-                                    cancelButton, selectButton, clipViewLayout, titleLayout, contentLayout, 5)).h());
-                            androidx.appcompat.widget.z_2 activityClipImageBinding = this.binding;
+                            setContentView((this.binding = new ActivityClipImageBinding((ConstraintLayout) view,
+                                    cancelButton, selectButton, clipViewLayout, titleLayout, contentLayout)).getRoot());
+                            ActivityClipImageBinding activityClipImageBinding = this.binding;
                             if (activityClipImageBinding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            ((TitleLayout) activityClipImageBinding.f).setTitleText("缩放或移动要截取的范围");
-                            androidx.appcompat.widget.z_2 activityClipImageBinding2 = this.binding;
+                            activityClipImageBinding.titleBar.setTitleText("缩放或移动要截取的范围");
+                            ActivityClipImageBinding activityClipImageBinding2 = this.binding;
                             if (activityClipImageBinding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            ((TextView) activityClipImageBinding2.c).setOnClickListener(new ClipImageClickListener(this, 0));
+                            activityClipImageBinding2.clipImageCancel.setOnClickListener(new ClipImageClickListener(this, 0));
 
                             // Index 0 on the listener only finishes the activity. Any other index
                             // crops the image and returns it.
-                            androidx.appcompat.widget.z_2 activityClipImageBinding3 = this.binding;
+                            ActivityClipImageBinding activityClipImageBinding3 = this.binding;
                             if (activityClipImageBinding3 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            ((TextView) activityClipImageBinding3.d).setOnClickListener(new ClipImageClickListener(this, 1));
+                            activityClipImageBinding3.clipImageSelect.setOnClickListener(new ClipImageClickListener(this, 1));
                             return;
                         }
                     }
@@ -88,12 +89,12 @@ public final class ClipImageActivity extends AppCompatActivity {
 
         // This runs on every resume, not only the first one. The image is set again from the
         // intent Uri each time the activity comes back to the foreground.
-        androidx.appcompat.widget.z_2 activityClipImageBinding = this.binding;
+        ActivityClipImageBinding activityClipImageBinding = this.binding;
         if (activityClipImageBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ClipViewLayout) activityClipImageBinding.e).setImageSrc(getIntent().getData());
+        activityClipImageBinding.clipViewLayout.setImageSrc(getIntent().getData());
     }
 }

@@ -1,5 +1,6 @@
 package com.model.sketch3d.ui.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -7,6 +8,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
+import com.model.sketch3d.databinding.ActivityClipImageBinding;
 import com.model.sketch3d.widgets.ClipView;
 import com.model.sketch3d.widgets.ClipViewLayout;
 
@@ -42,14 +44,14 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 int initialIndex = ClipImageActivity.initialIndex;
                 ClipImageActivity clipImageActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
-                androidx.appcompat.widget.z_2 activityClipImageBinding = clipImageActivity.binding;
+                ActivityClipImageBinding activityClipImageBinding = clipImageActivity.binding;
                 OutputStream outputStream = null;
                 if (activityClipImageBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ClipViewLayout clipViewLayout = (ClipViewLayout) activityClipImageBinding.e;
+                ClipViewLayout clipViewLayout = activityClipImageBinding.clipViewLayout;
 
                 View view2 = clipViewLayout.imageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
@@ -138,9 +140,7 @@ public final class ClipImageClickListener implements View.OnClickListener {
                     }
                     Intent intent = new Intent();
                     intent.setData(fromFile);
-                    // -1 is RESULT_OK, sent with the file Uri only when the JPEG was written; else 0,
-                    // RESULT_CANCELED.
-                    clipImageActivity.setResult(written ? -1 : 0, intent);
+                    clipImageActivity.setResult(written ? Activity.RESULT_OK : Activity.RESULT_CANCELED, intent);
 
                     clipImageActivity.finish();
                 } else {

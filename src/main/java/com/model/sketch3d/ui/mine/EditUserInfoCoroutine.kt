@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
 import app.scene.MembershipUtil
-import util.JsonUtil
+import rxhttp.wrapper.utils.JsonUtil
 
 /**
  * Posts the JSON object's fields as EditUserInfo body params, then stores the returned
@@ -85,7 +85,7 @@ internal class EditUserInfoCoroutine(private val json: String) {
             MembershipUtil.clearUserInfo()
             MembershipUtil.saveUserInfo(bean)
             withContext(Dispatchers.Main) {
-                SaveSuccessToastCoroutine()()
+                SaveSuccessTipCoroutine()()
             }
         }
         response.onFailure { error ->

@@ -14,7 +14,7 @@ class GenderPopMenuClickListener(private val activity: UserInfoActivity): (View)
         textInfo.setFontSize(18).setGravity(Gravity.CENTER)
         // The item order gives the indexes 0 (保密), 1 (男) and 2 (女). setPressedIndex marks
         // activity.gender, so that value must use the same indexes.
-        PopMenu.show(activity.binding.genderItem, arrayOf<CharSequence>("保密", "男", "女"))
+        PopMenu.show(activity.binding.userInfoSexTv, arrayOf<CharSequence>("保密", "男", "女"))
             .setOverlayBaseView(true)
             .setMenuTextInfo(textInfo)
             .setWidth(

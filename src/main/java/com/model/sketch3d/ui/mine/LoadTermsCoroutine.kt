@@ -16,8 +16,6 @@ class LoadTermsCoroutine(private val activity:AboutActivity){
     /**
      * Fills activity.userAgreementUrl. On failure the field keeps its previous value.
      */
-    suspend fun run() = invoke()
-
     suspend operator fun `invoke`(){
 
         RxHttp.postForm("TermList").toAwaitResponse<List<BuyVipChildren>>()

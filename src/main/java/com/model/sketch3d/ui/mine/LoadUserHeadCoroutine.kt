@@ -7,7 +7,7 @@ import com.model.sketch3d.R
 import com.model.sketch3d.data.UpImgBean
 
 internal fun loadUserHeadCoroutine(activity: UserInfoActivity, upImg: UpImgBean) {
-    activity._binding.userInfoHeadImg.load(upImg.url) {
+    activity.binding.userInfoHeadImg.load(upImg.url) {
         crossfade(true)
         placeholder(R.drawable.avatar)
         transformations(CircleCropTransformation())

@@ -89,12 +89,12 @@ public final class MineListFragment extends Fragment {
         binding = this.binding;
 
         Intrinsics.checkNotNull(binding);
-        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ModelSyncConfirmListener(this));
+        binding.refreshLayout.setOnRefreshListener(new MineListRefreshListener(this));
 
         binding = this.binding;
 
         Intrinsics.checkNotNull(binding);
-        ((SmartRefreshLayout) binding.refreshLayout).setOnLoadMoreListener(new ModelSyncConfirmListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new MineListRefreshListener(this));
 
         // The first load runs only after the adapter and listeners are attached.
         this.loadData();

@@ -81,11 +81,11 @@ public final class ModelCollectFragment extends Fragment {
         // Two separate listener instances are attached: one through m0 and one through z.
         CollectRefreshBinding collectRefreshBinding3 = this.binding;
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnRefreshListener(new ModelCollectRefreshListener(this));
+            collectRefreshBinding3.refreshLayout.setOnRefreshListener(new ModelCollectRefreshListener(this));
         }
 
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnLoadMoreListener(new ModelCollectRefreshListener(this));
+            collectRefreshBinding3.refreshLayout.setOnLoadMoreListener(new ModelCollectRefreshListener(this));
         }
 
         // The first load uses the current page, which is 1 when the fragment is first created.

@@ -46,6 +46,6 @@ public final class ModelCollectRefreshListener implements OnLoadMoreListener, On
             return;
         }
 
-        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).setEnableLoadMore(true);
+        collectRefreshBinding.refreshLayout.setEnableLoadMore(true);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * One handler is shared by two screens and switched on requestCode. The cast in each branch throws
  * ClassCastException if the activity does not match the code.
  */
-public final class PermissionResultHandler implements m5.e_2 {
+public final class PermissionResultHandler implements com.hjq.permissions.OnPermissionCallback {
     public final int requestCode;
     public final AppCompatActivity activity;
 
@@ -26,7 +26,7 @@ public final class PermissionResultHandler implements m5.e_2 {
 
     // Type 0 belongs to UserInfoActivity, any other to ModelExhibitionActivity
     @Override
-    public final void a(ArrayList arrayList, boolean doNotAskAgain) {
+    public final void onDenied(ArrayList arrayList, boolean doNotAskAgain) {
         int code = this.requestCode;
         AppCompatActivity appCompatActivity = this.activity;
         switch (code) {
@@ -34,8 +34,8 @@ public final class PermissionResultHandler implements m5.e_2 {
                 if (doNotAskAgain) {
                     Toaster.show("被永久拒绝授权!");
                     UserInfoActivity mUserInfoActivity = (UserInfoActivity) appCompatActivity;
-                    Intent intent = m5.w_2.i(mUserInfoActivity, arrayList);
-                    com.google.common.primitives.a_2.t0(new h5.w_2(mUserInfoActivity), intent, 1025);
+                    Intent intent = permissions.PermissionUtils.getSmartPermissionIntent(mUserInfoActivity, arrayList);
+                    com.hjq.permissions.StartActivityManager.startActivityForResult(mUserInfoActivity, intent, 1025);
                 } else {
                     Toaster.show("获取权限失败!");
                 }
@@ -44,8 +44,8 @@ public final class PermissionResultHandler implements m5.e_2 {
                 if (doNotAskAgain) {
                     Toaster.show("被永久拒绝授权!");
                     ModelExhibitionActivity mActivity = (ModelExhibitionActivity) appCompatActivity;
-                    Intent intent = m5.w_2.i(mActivity, arrayList);
-                    com.google.common.primitives.a_2.t0(new h5.w_2(mActivity), intent, 1025);
+                    Intent intent = permissions.PermissionUtils.getSmartPermissionIntent(mActivity, arrayList);
+                    com.hjq.permissions.StartActivityManager.startActivityForResult(mActivity, intent, 1025);
                 } else {
                     Toaster.show("获取权限失败!");
                 }
@@ -54,7 +54,7 @@ public final class PermissionResultHandler implements m5.e_2 {
     }
 
     @Override
-    public final void b(ArrayList arrayList, boolean allGranted) {
+    public final void onGranted(ArrayList arrayList, boolean allGranted) {
         int code = this.requestCode;
         AppCompatActivity appCompatActivity = this.activity;
         switch (code) {

@@ -87,11 +87,11 @@ public final class StudyRecordFragment extends Fragment {
         // Two separate listener instances are attached: one through m0 and one through z.
         CollectRefreshBinding collectRefreshBinding3 = this.binding;
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnRefreshListener(new StudyRecordRefreshListener(this));
+            collectRefreshBinding3.refreshLayout.setOnRefreshListener(new StudyRecordRefreshListener(this));
         }
 
         if (collectRefreshBinding3 != null && collectRefreshBinding3.refreshLayout != null) {
-            ((SmartRefreshLayout) collectRefreshBinding3.refreshLayout).setOnLoadMoreListener(new StudyRecordRefreshListener(this));
+            collectRefreshBinding3.refreshLayout.setOnLoadMoreListener(new StudyRecordRefreshListener(this));
         }
 
         // The first load uses the current page, which is 1 when the fragment is first created.

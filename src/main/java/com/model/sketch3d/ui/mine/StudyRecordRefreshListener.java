@@ -45,6 +45,6 @@ public final class StudyRecordRefreshListener implements OnLoadMoreListener, OnR
             return;
         }
 
-        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).setEnableLoadMore(true);
+        collectRefreshBinding.refreshLayout.setEnableLoadMore(true);
     }
 }

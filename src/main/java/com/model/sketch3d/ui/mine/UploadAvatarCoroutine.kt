@@ -42,7 +42,7 @@ class UploadAvatarCoroutine(private val activity:UserInfoActivity){
                 .onFailure {
                     // Any failure, including network errors, is reported on Main.
                     withContext(Dispatchers.Main){
-                        showErrorTipCoroutine2(it)
+                        showErrorTip(it)
                     }
                 }
 

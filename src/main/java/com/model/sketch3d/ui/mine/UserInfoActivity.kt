@@ -44,8 +44,6 @@ class UserInfoActivity:AppCompatActivity(){
     var avatarFilePath:String? = ""
 
     lateinit var binding:UserInfoBinding
-    /** The name LoadUserHeadCoroutine reads. */
-    val _binding get() = binding
 
     var isEditing:Boolean = false
     @JvmField
@@ -58,7 +56,7 @@ class UserInfoActivity:AppCompatActivity(){
     fun showViewMode(){
 
         isEditing = false
-        (binding.titleBar.binding.f as TextView).text = "编辑"
+        binding.titleBar.binding.tvMenu.text = "编辑"
 
         binding.submitBtn.text = "退出登录"
         binding.userInfoNickNameEdit.isEnabled = false
@@ -141,10 +139,10 @@ class UserInfoActivity:AppCompatActivity(){
             // The screen always opens in view mode, even when no user info is available.
             showViewMode()
 
-            titleBar.binding.f.visibility = View.VISIBLE
-            (titleBar.binding.f as TextView).text = "编辑"
+            titleBar.binding.tvMenu.visibility = View.VISIBLE
+            titleBar.binding.tvMenu.text = "编辑"
 
-            titleBar.binding.f.setOnClickListener{
+            titleBar.binding.tvMenu.setOnClickListener{
 
                 // Only the switch from view to edit is handled here. A tap while already editing
                 // submits, as the "保存" label says.
@@ -153,7 +151,7 @@ class UserInfoActivity:AppCompatActivity(){
                     // 查看模式切换为编辑模式
 
                     isEditing = true
-                    (titleBar.binding.f as TextView).text = "保存"
+                    titleBar.binding.tvMenu.text = "保存"
                     submitBtn.text = "提交"
 
                     userInfoNickNameEdit.isEnabled = true
@@ -172,7 +170,7 @@ class UserInfoActivity:AppCompatActivity(){
 
             submitBtn.onDebounceClick(block = UserInfoSubmitClick(this@UserInfoActivity))
 
-            revokedBtn /* 单次点击 */.onDebounceClick(block = LogoutConfirmClick(this@UserInfoActivity))
+            revokedBtn /* 单次点击 */.onDebounceClick(block = DeleteAccountClick(this@UserInfoActivity))
 
         }
 

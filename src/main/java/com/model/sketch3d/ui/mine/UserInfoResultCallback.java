@@ -1,5 +1,6 @@
 package com.model.sketch3d.ui.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public final class UserInfoResultCallback implements androidx.activity.result.Ac
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
         Uri uri = null;
         // -1 equals Activity.RESULT_OK. Any other value counts as cancelled or failed.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // A picked image is cropped to a square first; the cropped result is then uploaded
             if (userInfoActivity.isLoaded) {
                 Intent data = activityResult.getData();

@@ -4,7 +4,7 @@ import com.hjq.toast.Toaster
 import app.scene.MembershipUtil
 import app.scene.ViewStoreRegistry
 
-class LogoutCompleteAction(private val activity: UserInfoActivity) {
+class AccountDeletedAction(private val activity: UserInfoActivity) {
     /**
      * Runs after account deletion: clears local data first, then closes the screen and signals
      * "outLogin".

@@ -3,7 +3,7 @@ package com.model.sketch3d.ui.mine
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 
-class SaveSuccessToastCoroutine{
+class SaveSuccessTipCoroutine{
 
     /**
      * Marked suspend but never suspends. It only shows a success tip.

@@ -1,8 +1,8 @@
 /*
- * Stand-in for RxHttp (com.github.liujingxing.rxhttp): rxhttp.wrapper.utils.JsonUtil, under the
- * name the profile edit imports. Turns a Gson JsonObject into plain maps, lists and values.
+ * Stand-in for RxHttp (com.github.liujingxing.rxhttp): rxhttp.wrapper.utils.JsonUtil, the JVM
+ * class of its Json.kt. Turns a Gson JsonObject into plain maps, lists and values.
  */
-package util;
+package rxhttp.wrapper.utils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -7,7 +7,7 @@ import com.model.sketch3d.ext.getMsg
 /**
  * Reports a failure as an error tip, using the text from getMsg.
  */
-class ErrorTipShowActionAlt(private val throwable: Throwable) {
+class ErrorTipShowAction(private val throwable: Throwable) {
     suspend operator fun invoke() {
         TipDialog.show(throwable.getMsg(), WaitDialog.TYPE.ERROR)
     }

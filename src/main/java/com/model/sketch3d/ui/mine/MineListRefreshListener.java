@@ -11,10 +11,10 @@ import collect.CollectRefreshBinding;
 /**
  * Both list callbacks for MineListFragment: a loads the next page, and d reloads from page 1.
  */
-public final class ModelSyncConfirmListener implements OnLoadMoreListener, OnRefreshListener {
+public final class MineListRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MineListFragment fragment;
 
-    public ModelSyncConfirmListener(MineListFragment mineListFragment) {
+    public MineListRefreshListener(MineListFragment mineListFragment) {
         this.fragment = mineListFragment;
     }
 
@@ -41,6 +41,6 @@ public final class ModelSyncConfirmListener implements OnLoadMoreListener, OnRef
         mineListFragment.loadData();
         CollectRefreshBinding collectRefreshBinding = mineListFragment.binding;
         Intrinsics.checkNotNull(collectRefreshBinding);
-        ((SmartRefreshLayout) collectRefreshBinding.refreshLayout).setEnableLoadMore(true);
+        collectRefreshBinding.refreshLayout.setEnableLoadMore(true);
     }
 }

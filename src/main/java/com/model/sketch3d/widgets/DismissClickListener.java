@@ -1,19 +1,17 @@
-package p3;
+package com.model.sketch3d.widgets;
 
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Click listener that dismisses its dialog fragment; kind is the call site's number.
+ * Click listener that dismisses its dialog fragment.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final DialogFragment dialogFragment;
-    public final int kind;
 
-    public DismissClickListener(DialogFragment dialogFragment, int kind) {
+    public DismissClickListener(DialogFragment dialogFragment) {
         this.dialogFragment = dialogFragment;
-        this.kind = kind;
     }
 
     @Override

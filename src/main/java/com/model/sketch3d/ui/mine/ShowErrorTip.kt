@@ -7,7 +7,7 @@ import com.model.sketch3d.ext.getMsg
 /**
  * Shows the throwable's message in an error-type tip dialog.
  */
-internal fun showErrorTipCoroutine2(e: Throwable) {
+internal fun showErrorTip(e: Throwable) {
     TipDialog.show(
         e.getMsg(),
         WaitDialog.TYPE.ERROR

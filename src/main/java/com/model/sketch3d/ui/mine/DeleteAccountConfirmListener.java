@@ -9,10 +9,10 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 /**
  * Confirm button handler. It starts DeleteUserInfoCoroutine in the background.
  */
-public final class UserInfoDialogClickListener implements OnDialogButtonClickListener {
+public final class DeleteAccountConfirmListener implements OnDialogButtonClickListener {
     public final UserInfoActivity activity;
 
-    public UserInfoDialogClickListener(UserInfoActivity userInfoActivity) {
+    public DeleteAccountConfirmListener(UserInfoActivity userInfoActivity) {
         this.activity = userInfoActivity;
     }
 

@@ -1,4 +1,4 @@
-package i2;
+package com.model.sketch3d.databinding;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of dialog_qr_code; kind is the layout's number.
+ * View binding of dialog_qr_code.
  */
 public final class DialogQrCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -17,16 +17,14 @@ public final class DialogQrCodeBinding implements ViewBinding {
     public final AppCompatImageView dismissBtn;
     public final AppCompatImageView qrCodeImg;
     public final AppCompatTextView qrPhoneTv;
-    public final int kind;
 
     public DialogQrCodeBinding(ConstraintLayout rootView, LinearLayoutCompat contentLayout,
-            AppCompatImageView dismissBtn, AppCompatImageView qrCodeImg, AppCompatTextView qrPhoneTv, int kind) {
+            AppCompatImageView dismissBtn, AppCompatImageView qrCodeImg, AppCompatTextView qrPhoneTv) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.dismissBtn = dismissBtn;
         this.qrCodeImg = qrCodeImg;
         this.qrPhoneTv = qrPhoneTv;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package bindings;
+package com.model.sketch3d.databinding;
 
 import android.view.View;
 
@@ -14,12 +14,12 @@ import com.model.sketch3d.R$id;
  * View binding of item_information_list: the root (informationItemView), the cover and the title
  * (informationTitleTv, read as bannerTitle).
  */
-public final class InformationItemBinding implements ViewBinding {
+public final class ItemInformationListBinding implements ViewBinding {
     public final ConstraintLayout informationItemView;
     public final ImageFilterView informationCoverImg;
     public final AppCompatTextView bannerTitle;
 
-    private InformationItemBinding(ConstraintLayout informationItemView, ImageFilterView informationCoverImg,
+    private ItemInformationListBinding(ConstraintLayout informationItemView, ImageFilterView informationCoverImg,
             AppCompatTextView bannerTitle) {
         this.informationItemView = informationItemView;
         this.informationCoverImg = informationCoverImg;
@@ -31,14 +31,14 @@ public final class InformationItemBinding implements ViewBinding {
         return informationItemView;
     }
 
-    public static InformationItemBinding bind(View rootView) {
+    public static ItemInformationListBinding bind(View rootView) {
         int id = R$id.informationCoverImg;
         ImageFilterView informationCoverImg = ViewBindings.findChildViewById(rootView, id);
         if (informationCoverImg != null) {
             id = R$id.informationTitleTv;
             AppCompatTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
             if (bannerTitle != null) {
-                return new InformationItemBinding((ConstraintLayout) rootView, informationCoverImg, bannerTitle);
+                return new ItemInformationListBinding((ConstraintLayout) rootView, informationCoverImg, bannerTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

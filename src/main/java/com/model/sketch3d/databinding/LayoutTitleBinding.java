@@ -1,7 +1,8 @@
-package com.google.android.material.datepicker;
+package com.model.sketch3d.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,14 +15,12 @@ public final class LayoutTitleBinding implements ViewBinding {
     public final View ivBack;
     public final View ivMenu;
     public final View ivTitleTag;
-    public final View tvMenu;
+    public final TextView tvMenu;
     public final View tvTitleText;
     public final View viewRed;
-    /** The menu text (tv_menu) under the name UserInfoActivity reads. */
-    public final View f;
 
     public LayoutTitleBinding(FrameLayout root, View clTitleBar, View ivBack, View ivMenu, View ivTitleTag,
-                              View tvMenu, View tvTitleText, View viewRed) {
+                              TextView tvMenu, View tvTitleText, View viewRed) {
         this.root = root;
         this.clTitleBar = clTitleBar;
         this.ivBack = ivBack;
@@ -30,7 +29,6 @@ public final class LayoutTitleBinding implements ViewBinding {
         this.tvMenu = tvMenu;
         this.tvTitleText = tvTitleText;
         this.viewRed = viewRed;
-        this.f = tvMenu;
     }
 
     @Override

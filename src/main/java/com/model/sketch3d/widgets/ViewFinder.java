@@ -1,4 +1,4 @@
-package p7;
+package com.model.sketch3d.widgets;
 
 import android.view.View;
 
