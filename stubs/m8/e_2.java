@@ -8,7 +8,7 @@ package m8;
 import okhttp3.q0_2;
 
 public final class e_2 {
-    public static boolean a(q0_2 response) {
+    public static boolean promisesBody(q0_2 response) {
         if ("HEAD".equals(response.c.b)) {
             return false;
         }

@@ -2,9 +2,8 @@
  * Stand-in for XXPermissions (not served) PermissionUtils, with the helpers the code calls.
  * getSmartPermissionIntent gives the settings screen where the user can grant the permissions by
  * hand: here always the app's details page.
- * parseManifest reads the app's manifest entries through the PackageManager into the R8 form of
- * AndroidManifestInfo (androidx.appcompat.widget.z_2: c uses-sdk, d uses-permission list,
- * e application, f activities, g services); null when the package can't be read.
+ * parseManifest reads the app's manifest entries through the PackageManager into an
+ * AndroidManifestInfo; null when the package can't be read.
  */
 package permissions;
 
@@ -21,7 +20,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.appcompat.app.w0_2;
-import androidx.appcompat.widget.z_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +50,7 @@ public final class PermissionUtils {
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
     }
 
-    public static z_2 parseManifest(Context context) {
+    public static AndroidManifestInfo parseManifest(Context context) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(context.getPackageName(),
@@ -97,6 +95,6 @@ public final class PermissionUtils {
                 services.add(service);
             }
         }
-        return new z_2(null, usesSdk, permissions, application, activities, services, 0);
+        return new AndroidManifestInfo(usesSdk, permissions, application, activities, services);
     }
 }

@@ -26,7 +26,7 @@ public final class e_2 {
     }
 
     /** Whether the decoded size may differ from the asked one: an ImageView scales it anyway. */
-    public static boolean a(j_2 request) {
+    public static boolean allowInexactSize(j_2 request) {
         return request.c instanceof ViewTarget && ((ViewTarget<?>) request.c).getView() instanceof ImageView;
     }
 }

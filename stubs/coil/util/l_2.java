@@ -5,7 +5,7 @@ package coil.util;
 
 import coil.size.Size;
 
-public final class l_2 implements j_2 {
+public final class l_2 implements HardwareBitmapService {
     private final boolean allowHardware;
 
     public l_2(boolean allowHardware) {
@@ -13,7 +13,12 @@ public final class l_2 implements j_2 {
     }
 
     @Override
-    public boolean a(Size size) {
+    public boolean allowHardwareMainThread(Size size) {
+        return allowHardware;
+    }
+
+    @Override
+    public boolean allowHardwareWorkerThread() {
         return allowHardware;
     }
 }

@@ -8,12 +8,18 @@ package coil.util;
 import coil.size.Dimension;
 import coil.size.Size;
 
-public final class m_2 implements j_2 {
+public final class m_2 implements HardwareBitmapService {
     private static final int MIN_SIZE = 100;
 
     @Override
-    public boolean a(Size size) {
+    public boolean allowHardwareMainThread(Size size) {
         return large(size.getWidth()) && large(size.getHeight());
+    }
+
+    /** The real service also counts the process's open file descriptors; here none run short. */
+    @Override
+    public boolean allowHardwareWorkerThread() {
+        return true;
     }
 
     private static boolean large(Dimension dimension) {

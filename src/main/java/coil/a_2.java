@@ -10,7 +10,7 @@ public final class a_2 {
     public static final a_2 a = new a_2();
 
     // Lazily creates the shared instance with double-checked locking.
-    public static final ImageLoader a(Context context) {
+    public static final ImageLoader imageLoader(Context context) {
         ImageLoader loader = a_2.b;
         if (loader == null) {
             synchronized (a) {

@@ -15,14 +15,14 @@ public final class b_2 {
     /**
      * Each factory is appended to d paired with its type, keeping registration order.
      */
-    public final void a(coil.fetch.Fetcher.Factory factory, Class type) {
+    public final void add(coil.fetch.Fetcher.Factory factory, Class type) {
         this.d.add(new kotlin.Pair(factory, type));
     }
 
     /**
      * Each component is appended to b paired with its type, keeping registration order.
      */
-    public final void b(coil.map.Mapper component, Class type) {
+    public final void add(coil.map.Mapper component, Class type) {
         this.b.add(new kotlin.Pair(component, type));
     }
 

@@ -8,8 +8,8 @@ import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * View binding of a titled, refreshable list screen (activity_model_list; kind tells which
- * screen built it). recyclerView and refreshLayout are the names some callers read for
+ * View binding of a titled, refreshable list screen (activity_model_list); the constructor's last
+ * argument is not read. recyclerView and refreshLayout are the names some callers read for
  * modelListRv and pullLayout.
  */
 public final class ActivityModelListBinding implements ViewBinding {
@@ -19,7 +19,6 @@ public final class ActivityModelListBinding implements ViewBinding {
     public final TitleLayout titleBar;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    public final int kind;
 
     public ActivityModelListBinding(ConstraintLayout root, RecyclerView modelListRv, SmartRefreshLayout pullLayout,
             TitleLayout titleBar, int kind) {
@@ -29,7 +28,6 @@ public final class ActivityModelListBinding implements ViewBinding {
         this.titleBar = titleBar;
         this.recyclerView = modelListRv;
         this.refreshLayout = pullLayout;
-        this.kind = kind;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.model.sketch3d.widgets.PaintBrushView;
 import com.model.sketch3d.widgets.TitleLayout;
 
 /**
- * The views of activity_model_exhibition. The Java listeners read some of them by letter and the
- * helpers by other names; those fields hold the same views as the named ones.
+ * The views of activity_model_exhibition. The helpers read some of them by other names; those
+ * fields hold the same views as the named ones.
  */
 public final class ModelExhibitionBinding {
     public final ConstraintLayout rootView;
@@ -48,12 +48,6 @@ public final class ModelExhibitionBinding {
     public final ConstraintLayout tipsLayout;
     public final TitleLayout titleBar;
 
-    /** brushColorHintView, brushModeCkb, brushModelLayout, eraserModeCkb, paintBrushCanvasView. */
-    public final View c;
-    public final CheckBox f;
-    public final LinearLayoutCompat g;
-    public final CheckBox l;
-    public final PaintBrushView v;
     /** paintBrushCanvasView: the brush layer, its image (the captured GL frame) and its bitmap. */
     public final PaintBrushView paintBrushView;
     public final PaintBrushView imageView;
@@ -103,11 +97,6 @@ public final class ModelExhibitionBinding {
         this.tipsDismissBtn = tipsDismissBtn;
         this.tipsLayout = tipsLayout;
         this.titleBar = titleBar;
-        this.c = brushColorHintView;
-        this.f = brushModeCkb;
-        this.g = brushModelLayout;
-        this.l = eraserModeCkb;
-        this.v = paintBrushCanvasView;
         this.paintBrushView = paintBrushCanvasView;
         this.imageView = paintBrushCanvasView;
         this.previewView = paintBrushCanvasView;

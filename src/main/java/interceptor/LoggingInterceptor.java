@@ -119,7 +119,7 @@ public final class LoggingInterceptor implements d0_2 {
                                 builder.append("-byte encoded body omitted)");
                             } else {
                                 String bodyLog = rxhttp.wrapper.utils.d_2.h(body);
-                                builder.append(rxhttp.wrapper.utils.d_2.a(rxhttp.wrapper.utils.RxHttpConfig.indentSpaces, bodyLog));
+                                builder.append(rxhttp.wrapper.utils.d_2.formatJson(rxhttp.wrapper.utils.RxHttpConfig.indentSpaces, bodyLog));
                             }
                         }
                         v8.b_2.a.a(builder.toString());
@@ -148,7 +148,7 @@ public final class LoggingInterceptor implements d0_2 {
                     unit = TimeUnit.NANOSECONDS;
                     // tookMs covers the time until the chain returned, before any body is read.
                     tookMs = unit.toMillis(System.nanoTime() - startNs);
-                    hasBody = e_2.a(response);
+                    hasBody = e_2.promisesBody(response);
                 } catch (Throwable t) {
                     error = t;
                     break failed;
@@ -169,7 +169,7 @@ public final class LoggingInterceptor implements d0_2 {
                             readMs = 0L;
                         } else if (rxhttp.wrapper.utils.d_2.f(responseBody)) {
                             String bodyText = rxhttp.wrapper.utils.d_2.i(response);
-                            bodyLog = rxhttp.wrapper.utils.d_2.a(rxhttp.wrapper.utils.RxHttpConfig.indentSpaces, bodyText);
+                            bodyLog = rxhttp.wrapper.utils.d_2.formatJson(rxhttp.wrapper.utils.RxHttpConfig.indentSpaces, bodyText);
                             // Extra time spent reading the body, e.g. 150 ms elapsed minus tookMs
                             // of 120 gives 30 ms.
                             readMs = unit.toMillis(System.nanoTime() - startNs) - tookMs;

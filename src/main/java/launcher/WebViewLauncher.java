@@ -5,14 +5,11 @@ import android.os.Bundle;
 import com.model.sketch3d.ui.information.InformationPageFragment;
 
 /**
- * The companion object of the activities that hold one (WebViewActivity, ModelListActivity);
- * kind tells whose it is. Also builds the information pages.
+ * The companion object of the activities that hold one (WebViewActivity, ModelListActivity); its
+ * constructor's arguments are not read. Also builds the information pages.
  */
 public final class WebViewLauncher {
-    public final int kind;
-
     public WebViewLauncher(int kind, int unused) {
-        this.kind = kind;
     }
 
     public static InformationPageFragment newInformationPage(int dataType, String manikinId) {

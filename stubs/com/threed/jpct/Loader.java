@@ -93,7 +93,7 @@ public class Loader {
     private static void addObject(List<Object3D> objects, List<Float> vertices, int[] triangles, String[] texture) {
         if (vertices.isEmpty()) return;
         Object3D object = new Object3D(new Mesh(toArray(vertices), triangles[0]));
-        if (texture[0] != null && TextureManager.getInstance().b(texture[0])) {
+        if (texture[0] != null && TextureManager.getInstance().containsTexture(texture[0])) {
             object.setTexture(texture[0]);
         }
         objects.add(object);

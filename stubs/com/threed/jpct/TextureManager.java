@@ -1,7 +1,6 @@
 /*
  * Stand-in for jPCT-AE (com.threed.jpct, not served): TextureManager, the process-wide registry of
- * textures by name. The code calls it by the short names R8 gave it: e() is getInstance(),
- * b containsTexture, a addTexture, i replaceTexture, and the field a holds the registered textures.
+ * textures by name. The field a (an R8 name) holds the registered textures.
  */
 package com.threed.jpct;
 
@@ -18,17 +17,13 @@ public class TextureManager {
         return INSTANCE;
     }
 
-    public static TextureManager e() {
-        return INSTANCE;
-    }
-
     /** Whether a texture of that name is registered. */
-    public synchronized boolean b(String name) {
+    public synchronized boolean containsTexture(String name) {
         return textures.containsKey(name);
     }
 
     /** Registers a texture under a name that is not taken yet. */
-    public synchronized void a(String name, Texture texture) {
+    public synchronized void addTexture(String name, Texture texture) {
         if (textures.containsKey(name)) {
             throw new RuntimeException("A texture with the name '" + name + "' has been declared twice!");
         }
@@ -37,7 +32,7 @@ public class TextureManager {
     }
 
     /** Puts a texture under a name, in place of the one registered there. */
-    public synchronized void i(String name, Texture texture) {
+    public synchronized void replaceTexture(String name, Texture texture) {
         textures.put(name, texture);
         a = textures.values().toArray(new Texture[0]);
     }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for jPCT-AE (com.threed.jpct, not served) GLSLShader in R8's form, as the shadow
- * injector (q_2) uses it. This stand-in renders nothing: it keeps the sources and the uniforms
- * (L, app.permission.PermissionRequestHelper kind 11); no GL program exists, so no uniform has a
- * location. c() is the shader locator, whose x(name) reads a shader source.
+ * injector (GLSLShadowInjector) uses it. This stand-in renders nothing: it keeps the sources and
+ * the uniforms (L, app.permission.PermissionRequestHelper kind 11); no GL program exists, so no
+ * uniform has a location. c() is the shader locator, whose x(name) reads a shader source.
  */
 package com.threed.jpct;
 

@@ -1,10 +1,10 @@
 /*
  * Stand-in for RxHttp (not served) LogUtil under the name R8 gave it, as interceptor/
  * LoggingInterceptor calls it over the R8 form of OkHttp's types (see okhttp3.d0_2); whether logs
- * are written and the JSON indent are RxHttpConfig's. a(indent, text) the text with JSON indented
- * (indent below 0: as received), b(url) the Host header, g(headers) one "name: value" line per header,
- * h(body) a request body's text, f(body) whether a response body is text, i(response) the
- * response body's text (read without consuming it).
+ * are written and the JSON indent are RxHttpConfig's. formatJson(indent, text) the text with JSON
+ * indented (indent below 0: as received), b(url) the Host header, g(headers) one "name: value" line
+ * per header, h(body) a request body's text, f(body) whether a response body is text, i(response)
+ * the response body's text (read without consuming it).
  */
 package rxhttp.wrapper.utils;
 
@@ -27,7 +27,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 public final class d_2 {
-    public static String a(int indent, String text) {
+    public static String formatJson(int indent, String text) {
         if (indent < 0) {
             return text;
         }

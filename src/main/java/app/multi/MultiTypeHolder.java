@@ -330,7 +330,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
 
     public final void dispatchError(com.otaliastudios.cameraview.CameraException exception) {
         ((cameraengine.EventLogger) second).log(1, "dispatchError", exception);
-        ((CameraView) third).post(new androidx.appcompat.widget.j_2(this, 14, exception));
+        ((CameraView) third).post(new com.otaliastudios.cameraview.ErrorTask(this, exception));
     }
 
     public final void dispatchFrame(com.otaliastudios.cameraview.frame.Frame frame) {
@@ -347,24 +347,24 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
 
     public final void dispatchExposureChanged(float newValue, float[] bounds, PointF[] fingers) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnExposureCorrectionChanged", newValue);
-        ((CameraView) third).post(new cameraengine.ExposureChangedTask(this, newValue, bounds, fingers));
+        ((CameraView) third).post(new com.otaliastudios.cameraview.ExposureChangedTask(this, newValue, bounds, fingers));
 
     }
 
     public final void dispatchFocusEnd(com.otaliastudios.cameraview.gesture.Gesture which, boolean isSuccessful, PointF point) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnFocusEnd", which, isSuccessful, point);
-        ((CameraView) third).post(new cameraengine.FocusEndTask(this, isSuccessful, which, point));
+        ((CameraView) third).post(new com.otaliastudios.cameraview.FocusEndTask(this, isSuccessful, which, point));
     }
 
     public final void dispatchFocusStart(com.otaliastudios.cameraview.gesture.Gesture which, PointF point) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnFocusStart", which, point);
-        ((CameraView) third).post(new tasks.SwitchTask(this, 5, point, which));
+        ((CameraView) third).post(new com.otaliastudios.cameraview.FocusStartTask(this, point, which));
 
     }
 
     public final void dispatchZoomChanged(float newValue, PointF[] fingers) {
         ((cameraengine.EventLogger) second).log(1, "dispatchOnZoomChanged", newValue);
-        ((CameraView) third).post(new cameraengine.ZoomChangedTask(this, newValue, fingers));
+        ((CameraView) third).post(new com.otaliastudios.cameraview.ZoomChangedTask(this, newValue, fingers));
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                 ((cameraengine.EventLogger) second).log(1, "onCameraPreviewStreamSizeChanged:", "swallowing because the preview size has not changed.", previewStreamSize);
             } else {
                 ((cameraengine.EventLogger) second).log(1, "onCameraPreviewStreamSizeChanged: posting a requestLayout call.", "Preview stream size:", previewStreamSize);
-                ((CameraView) third).post(new cameraengine.PreviewSizeTask(this, 3));
+                ((CameraView) third).post(new com.otaliastudios.cameraview.PreviewSizeTask(this));
 
             }
         }
@@ -776,7 +776,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
                     break resolveConfig;
                 }
             }
-            if (!(Build.VERSION.SDK_INT >= 26 && request.g == Bitmap.Config.HARDWARE) || allowsHardwareConfig(request, request.g) && ((coil.util.j_2) third).a(size)) {
+            if (!(Build.VERSION.SDK_INT >= 26 && request.g == Bitmap.Config.HARDWARE) || allowsHardwareConfig(request, request.g) && ((coil.util.HardwareBitmapService) third).allowHardwareMainThread(size)) {
                 config = request.g;
             } else {
                 config = Bitmap.Config.ARGB_8888;
@@ -791,7 +791,7 @@ public final class MultiTypeHolder implements l_2, ContentInfoSource, SectionCon
         // RGB_565 is allowed only when request.r is set, request.l is empty and the config is not
         // ALPHA_8.
         boolean allowRgb565 = request.r && request.l.isEmpty() && config != Bitmap.Config.ALPHA_8;
-        return new Options(request.a, config, request.h, size, scale, coil.util.e_2.a(request), allowRgb565, request.s, request.f, request.n, request.o, request.D, request.t, request.u, networkPolicy);
+        return new Options(request.a, config, request.h, size, scale, coil.util.e_2.allowInexactSize(request), allowRgb565, request.s, request.f, request.n, request.o, request.D, request.t, request.u, networkPolicy);
     }
 
     /**

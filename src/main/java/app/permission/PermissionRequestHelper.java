@@ -68,6 +68,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import permissions.AndroidManifestInfo;
 import permissions.ManifestActivity;
 import permissions.ManifestPermission;
 import permissions.ManifestService;
@@ -302,7 +303,7 @@ public final class PermissionRequestHelper implements ActionModeCallback, MediaE
         // All manifest and combination checks from here to the end of this block run only in
         // debuggable builds.
         if (debug) {
-            androidx.appcompat.widget.z_2 manifest = PermissionUtils.parseManifest(mContext);
+            AndroidManifestInfo manifest = PermissionUtils.parseManifest(mContext);
             // ACCESS_MEDIA_LOCATION may only be combined with storage permissions. It also needs
             // READ_MEDIA_IMAGES when targeting 33 or higher, or READ_EXTERNAL_STORAGE below that.
             // MANAGE_EXTERNAL_STORAGE satisfies either case.

@@ -127,8 +127,8 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
             Texture texture = new Texture(bitmap);
             // The compression pass runs only inside this branch, so it is skipped when this check
             // on fileName fails.
-            if (!TextureManager.getInstance().b(fileName)) {
-                TextureManager.getInstance().a(fileName, texture);
+            if (!TextureManager.getInstance().containsTexture(fileName)) {
+                TextureManager.getInstance().addTexture(fileName, texture);
                 // compress every registered texture
                 TextureManager manager = TextureManager.getInstance();
                 for (int i = 0; i < manager.a.length; i++) {
@@ -233,19 +233,19 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
                 if (rawLine == null) {
                     break;
                 }
-                String line = StringsKt.trim((CharSequence) rawLine).toString();
+                String line = StringsKt.trim(rawLine).toString();
                 String textureName;
                 if (StringsKt.startsWith(line, "map_Kd ", false) || StringsKt.startsWith(line, "map_Ka ", false)) {
-                    textureName = StringsKt.trim((CharSequence) line.substring(7)).toString();
+                    textureName = StringsKt.trim(line.substring(7)).toString();
                     // A repeated texture name is added again here.
                     this.textureFiles.add(textureName);
                     loadTexture(folderPath, textureName);
                 } else if (StringsKt.startsWith(line, "map_metallic ", false)) {
-                    textureName = StringsKt.trim((CharSequence) line.substring(13)).toString();
+                    textureName = StringsKt.trim(line.substring(13)).toString();
                     this.textureFiles.add(textureName);
                     loadTexture(folderPath, textureName);
                 } else if (StringsKt.startsWith(line, "map_roughness ", false)) {
-                    textureName = StringsKt.trim((CharSequence) line.substring(14)).toString();
+                    textureName = StringsKt.trim(line.substring(14)).toString();
                     this.textureFiles.add(textureName);
                     loadTexture(folderPath, textureName);
                 }
@@ -330,10 +330,10 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
             Bitmap gridBitmap = createGridBitmap(gridColor);
             Texture gridTexture = new Texture(gridBitmap, true);
             gridTexture.setMipmap(false);
-            if (!TextureManager.getInstance().b("groundTexture")) {
-                TextureManager.getInstance().a("groundTexture", gridTexture);
+            if (!TextureManager.getInstance().containsTexture("groundTexture")) {
+                TextureManager.getInstance().addTexture("groundTexture", gridTexture);
             } else {
-                TextureManager.getInstance().i("groundTexture", gridTexture);
+                TextureManager.getInstance().replaceTexture("groundTexture", gridTexture);
             }
 
             Object3D ground = Primitives.getPlane(20, 10f);

@@ -128,24 +128,24 @@ public class ModelTest {
         ModeListFragment fragment = tab[0];
         List<ModelListItem> grid = fragment.modelAdapter.getDiffer().getCurrentList();
         assertTrue(grid.get(0) instanceof ModelListItem.GroupTitle);
-        assertEquals(3, ((GridLayoutManager) fragment.binding.e.getLayoutManager()).getSpanSizeLookup().getSpanSize(0));
-        assertEquals(1, ((GridLayoutManager) fragment.binding.e.getLayoutManager()).getSpanSizeLookup().getSpanSize(1));
+        assertEquals(3, ((GridLayoutManager) fragment.binding.modelListRv.getLayoutManager()).getSpanSizeLookup().getSpanSize(0));
+        assertEquals(1, ((GridLayoutManager) fragment.binding.modelListRv.getLayoutManager()).getSpanSizeLookup().getSpanSize(1));
         AppRun.screenshot("model_tab");
 
-        fragment.binding.c.findViewHolderForAdapterPosition(2).itemView.performClick();
+        fragment.binding.categoryRv.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRun.settle(500);
         assertEquals(2, fragment.categoryAdapter.selectedIndex);
         String third = fragment.categoryAdapter.items.get(2).getId();
         assertEquals((int) fragment.modelAdapter.getGroupCache().get(third),
-                ((GridLayoutManager) fragment.binding.e.getLayoutManager()).findFirstVisibleItemPosition());
+                ((GridLayoutManager) fragment.binding.modelListRv.getLayoutManager()).findFirstVisibleItemPosition());
 
-        fragment.binding.c.findViewHolderForAdapterPosition(0).itemView.performClick();
+        fragment.binding.categoryRv.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRun.settle(500);
         int free = -1;
         for (int i = 0; i < grid.size() && free < 0; i++) {
             if (grid.get(i) instanceof ModelListItem.ModelCard && "1101".equals(((ModelListItem.ModelCard) grid.get(i)).getModel().getId())) free = i;
         }
-        View card = fragment.binding.e.findViewHolderForAdapterPosition(free).itemView;
+        View card = fragment.binding.modelListRv.findViewHolderForAdapterPosition(free).itemView;
         assertEquals("免费", ((TextView) card.findViewById(R$id.modelTypeTv)).getText().toString());
         card.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -161,7 +161,7 @@ public class ModelTest {
         assertTrue(new File(folder, "1101.zip").exists());
         assertTrue(new File(folder, "cube.obj").exists());
         assertEquals(36, first.renderer.model.getMesh().getVertexCount());
-        assertTrue(com.threed.jpct.TextureManager.getInstance().b("cube.png"));
+        assertTrue(com.threed.jpct.TextureManager.getInstance().containsTexture("cube.png"));
         long downloaded = new File(folder, "1101.zip").lastModified();
         AppRun.screenshot("model_viewer");
 

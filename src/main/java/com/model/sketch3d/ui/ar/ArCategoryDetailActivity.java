@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ListPageBinding;
+import com.model.sketch3d.databinding.ActivityArCategoryDetailBinding;
 
 import com.model.sketch3d.R$id;
 import com.model.sketch3d.R$layout;
@@ -21,7 +21,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import listeners.RefreshCallback;
 
 import support.KotlinSupport;
 
@@ -31,7 +30,7 @@ import support.KotlinSupport;
  */
 public final class ArCategoryDetailActivity extends AppCompatActivity {
     public ArCategoryAdapter adapter;
-    public ListPageBinding binding;
+    public ActivityArCategoryDetailBinding binding;
     public long categoryId;
 
     public static final int NO_ID = 0;
@@ -61,7 +60,7 @@ public final class ArCategoryDetailActivity extends AppCompatActivity {
                     id = R$id.tvEmpty;
                     AppCompatTextView tvEmpty = (AppCompatTextView) KotlinSupport.findChildViewById(view, id);
                     if (tvEmpty != null) {
-                        binding = new ListPageBinding((ConstraintLayout) view, refreshLayout, rvList, titleBar, tvEmpty, 2);
+                        binding = new ActivityArCategoryDetailBinding((ConstraintLayout) view, refreshLayout, rvList, titleBar, tvEmpty);
                         setContentView(binding.getRoot());
                         // If "extra_category_id" is absent, categoryId stays 0, which equals
                         // NO_ID.
@@ -71,12 +70,12 @@ public final class ArCategoryDetailActivity extends AppCompatActivity {
                         if (categoryTitle == null) {
                             categoryTitle = "";
                         }
-                        ListPageBinding binding2 = binding;
+                        ActivityArCategoryDetailBinding binding2 = binding;
                         ((TitleLayout) binding2.titleBar).setTitleText(categoryTitle);
                         adapter = new ArCategoryAdapter(this);
                         ((RecyclerView) binding2.rvList).setAdapter(adapter);
-                        ((SmartRefreshLayout) binding2.refreshLayout).setEnableLoadMore(false);
-                        ((SmartRefreshLayout) binding2.refreshLayout).setOnRefreshListener(new RefreshCallback(this, 24));
+                        binding2.refreshLayout.setEnableLoadMore(false);
+                        binding2.refreshLayout.setOnRefreshListener(new ArCategoryRefreshListener(this));
                         // The first load starts as soon as the screen is created, without waiting
                         // for a pull.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ArCategoryLoadCoroutineKt.loadArCategories(this, continuation));

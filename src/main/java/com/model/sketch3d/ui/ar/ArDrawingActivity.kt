@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.z_2
+import com.model.sketch3d.databinding.ActivityArDrawingBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class ArDrawingActivity : AppCompatActivity() {
 
-	lateinit var binding: z_2
+	lateinit var binding: ActivityArDrawingBinding
 	val items = ArrayList<ArCategoryBean>()
 
 	companion object {
@@ -60,21 +60,20 @@ class ArDrawingActivity : AppCompatActivity() {
 						id = R.id.uploadLayout
 						val uploadLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
 						if (uploadLayout != null) {
-							binding = z_2(
+							binding = ActivityArDrawingBinding(
 								view as ConstraintLayout,
 								categoriesContainer,
 								refreshLayout,
 								titleBar,
 								tvUploadVipTag,
 								uploadLayout,
-								4
 							)
-							setContentView(binding.h())
-							(binding.g as LinearLayoutCompat).onDebounceClick {
+							setContentView(binding.root)
+							binding.uploadLayout.onDebounceClick {
 								ImagePickClickListener(this@ArDrawingActivity).invoke(it)
 							}
-							(binding.d as SmartRefreshLayout).setEnableLoadMore(false)
-							(binding.d as SmartRefreshLayout).setOnRefreshListener {
+							binding.refreshLayout.setEnableLoadMore(false)
+							binding.refreshLayout.setOnRefreshListener {
 								lifecycleScope.launch(Dispatchers.IO) {
 									loadCategories(this@ArDrawingActivity)
 								}

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
@@ -69,7 +70,7 @@ public final class ArDrawingCompressCallback implements CompressListener {
                 // openInputStream may return null. The temp file is then left empty but is still
                 // uploaded.
                 if (openInputStream != null) {
-                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
+                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 }
                 KotlinSupport.closeFinally(fileOutputStream, null);
                 if (openInputStream != null) {

@@ -7,10 +7,8 @@ import com.model.sketch3d.adapter.ArDrawingCategoryAdapter
 import com.model.sketch3d.data.ArCategoryBean
 import com.model.sketch3d.ext.msg
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.wrapper.param.RxHttp
@@ -29,12 +27,12 @@ suspend fun loadCategories(activity: ArDrawingActivity) {
     }.onSuccess { arList ->
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            (activity.binding.d as SmartRefreshLayout).finishRefresh()
+            activity.binding.refreshLayout.finishRefresh()
             // Clearing items and views first keeps sections from duplicating on repeated
             // refreshes.
             activity.items.clear()
             activity.items.addAll(arList)
-            (activity.binding.c as LinearLayoutCompat).removeAllViews()
+            activity.binding.categoriesContainer.removeAllViews()
             activity.items.forEach {
                 // Items that are not top level get no section.
                 if (!it.isTopLevel) return@forEach
@@ -43,10 +41,10 @@ suspend fun loadCategories(activity: ArDrawingActivity) {
                 // explicitly.
                 val view = activity.layoutInflater.inflate(
                     R.layout.item_ar_category_section,
-                    (activity.binding.c as LinearLayoutCompat),
+                    activity.binding.categoriesContainer,
                     false
                 )
-                (activity.binding.c as LinearLayoutCompat).addView(view)
+                activity.binding.categoriesContainer.addView(view)
                 // Resolve the section's child views the way its view binding does
                 val rvCategoryItems = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvCategoryItems)
                     ?: throw NullPointerException(
@@ -68,7 +66,7 @@ suspend fun loadCategories(activity: ArDrawingActivity) {
     }.onFailure { e ->
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            (activity.binding.d as SmartRefreshLayout).finishRefresh()
+            activity.binding.refreshLayout.finishRefresh()
             TipDialog.show("加载失败: ${e.msg}", WaitDialog.TYPE.ERROR)
         }
     }

@@ -56,7 +56,7 @@ public final class BrushModelCheckedListener implements RadioGroup.OnCheckedChan
         }
         int brushColor = activity.brushColor;
         int brushAlpha = activity.brushAlpha;
-        PaintBrushView brushView = binding.v;
+        PaintBrushView brushView = binding.paintBrushCanvasView;
         Paint paint = brushView.paint;
         Context context = brushView.getContext();
         paint.setColor(ContextCompat.getColor(context, brushColor));
@@ -71,6 +71,6 @@ public final class BrushModelCheckedListener implements RadioGroup.OnCheckedChan
         // brushColor is a resource id, resolved here to a colour value. The swatch gets the
         // resolved colour without brushAlpha applied.
         int backgroundColor = ContextCompat.getColor(activity, activity.brushColor);
-        bindingAgain.c.setBackgroundColor(backgroundColor);
+        bindingAgain.brushColorHintView.setBackgroundColor(backgroundColor);
     }
 }

@@ -40,10 +40,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    modelExhibitionBinding.l.setChecked(false);
+                    modelExhibitionBinding.eraserModeCkb.setChecked(false);
                     ModelExhibitionBinding modelExhibitionBinding2 = modelExhibitionActivity.binding;
                     if (modelExhibitionBinding2 != null) {
-                        modelExhibitionBinding2.v.setModel(1L);
+                        modelExhibitionBinding2.paintBrushCanvasView.setModel(1L);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -62,10 +62,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         throw null;
                     }
                     // Mirror of type 0: clears the other button and selects brush model 2.
-                    modelExhibitionBinding3.f.setChecked(false);
+                    modelExhibitionBinding3.brushModeCkb.setChecked(false);
                     ModelExhibitionBinding modelExhibitionBinding4 = modelExhibitionActivity2.binding;
                     if (modelExhibitionBinding4 != null) {
-                        modelExhibitionBinding4.v.setModel(2L);
+                        modelExhibitionBinding4.paintBrushCanvasView.setModel(2L);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");

@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 /**
- * Switches to the main thread so ModelSyncStep runs on the UI thread.
+ * Switches to the main thread so showLoadProgress runs on the UI thread.
  */
-internal suspend fun ModelExhibitionActivity.collectModelSyncFlow(
-    flow: Ref.FloatRef,
+internal suspend fun ModelExhibitionActivity.showLoadProgressOnMain(
+    progress: Ref.FloatRef,
 ) = withContext(Dispatchers.Main){
-    modelProgressCoroutine(this@collectModelSyncFlow, flow)
+    showLoadProgress(this@showLoadProgressOnMain, progress)
 }

@@ -46,21 +46,21 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    binding.f.setChecked(true);
+                    binding.brushModeCkb.setChecked(true);
                     ModelExhibitionBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE.
-                    binding2.g.setVisibility(0);
+                    binding2.brushModelLayout.setVisibility(View.VISIBLE);
                     activity.expandToolbar();
                     ModelExhibitionBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    binding3.v.setOpenPaint(true);
+                    binding3.paintBrushCanvasView.setOpenPaint(true);
                 } else {
                     activity.clearBrush();
                 }

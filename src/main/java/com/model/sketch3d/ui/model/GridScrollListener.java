@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.FragmentModelListBinding;
+import com.model.sketch3d.databinding.FragmentModelListBinding;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
             }
             FragmentModelListBinding binding = fragment.binding;
             if (binding != null) {
-                RecyclerView recycler = (RecyclerView) binding.c;
+                RecyclerView recycler = binding.categoryRv;
                 if (recycler != null) {
                     // Runs even when the selection did not change. With no model adapter,
                     // currentGroup stays 0 and the list scrolls to its start.

@@ -8,7 +8,7 @@ import http.HttpMethod
 import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
 import kotlinx.coroutines.withContext
-import app.multi.MultiTypeHolder
+import rxhttp.wrapper.entity.OkResponse
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -18,11 +18,11 @@ import kotlin.reflect.typeOf
 suspend fun ModeListFragment.loadListFragment() {
     // The request sends no parameters, so it fetches the top-level list.
     val modelListUrl = FormRequestBuilder(FormRequest("ManikinsList", HttpMethod.POST))
-    // A MultiTypeHolder<T> result is parsed as T and then wrapped
+    // An OkResponse<T> result is parsed as T and then wrapped
     val type: Type = typeOf<List<ModelBean>>().javaType
-    // The raw type List is not MultiTypeHolder, so the plain parser is used.
+    // The raw type List is not OkResponse, so the plain parser is used.
     val actualType = (type as? ParameterizedType)
-        ?.takeIf { it.rawType == MultiTypeHolder::class.java }
+        ?.takeIf { it.rawType == OkResponse::class.java }
         ?.actualTypeArguments?.get(0) ?: type
     val parser = ResponseParser<Any>(actualType)
     val modelListCall =

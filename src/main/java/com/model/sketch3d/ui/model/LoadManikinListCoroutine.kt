@@ -8,7 +8,7 @@ import http.HttpMethod
 import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
 import kotlinx.coroutines.withContext
-import app.multi.MultiTypeHolder
+import rxhttp.wrapper.entity.OkResponse
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -18,12 +18,12 @@ import kotlin.reflect.typeOf
 suspend fun ModelListActivity.loadManikinList() {
     // Only the parent Pid is sent, with no user fields.
     val modelListUrl = FormRequestBuilder(FormRequest("ManikinsXjList", HttpMethod.POST)).add("Pid", id)
-    // A MultiTypeHolder<T> result is parsed as T and then wrapped
+    // An OkResponse<T> result is parsed as T and then wrapped
     val type: Type = typeOf<List<ModelBean>>().javaType
     // List<ModelBean> is parameterized, but its raw type is List, so actualType stays the full
     // list type.
     val actualType = (type as? ParameterizedType)
-        ?.takeIf { it.rawType == MultiTypeHolder::class.java }
+        ?.takeIf { it.rawType == OkResponse::class.java }
         ?.actualTypeArguments?.get(0) ?: type
     val parser = ResponseParser<Any>(actualType)
     val modelListCall =

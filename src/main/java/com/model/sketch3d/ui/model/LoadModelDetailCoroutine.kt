@@ -15,7 +15,7 @@ import http.HttpMethod
 import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
 import kotlinx.coroutines.withContext
-import app.multi.MultiTypeHolder
+import rxhttp.wrapper.entity.OkResponse
 import app.scene.MembershipUtil
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -31,12 +31,12 @@ suspend fun ModelExhibitionActivity.loadModelDetail() {
         .add("UserId", MembershipUtil.getUserId())
         .apply { MembershipUtil.getStorage().decodeString("KeyGuid")!!.let { add("KeyGuid", it) } }
 
-    // A MultiTypeHolder<T> result is parsed as T and then wrapped
+    // An OkResponse<T> result is parsed as T and then wrapped
     val type: Type = typeOf<ModelBean>().javaType
     // ModelBean has no type arguments, so the cast gives null, actualType equals type, and the
     // plain parser is used.
     val actualType = (type as? ParameterizedType)
-        ?.takeIf { it.rawType == MultiTypeHolder::class.java }
+        ?.takeIf { it.rawType == OkResponse::class.java }
         ?.actualTypeArguments?.get(0) ?: type
     val parser = ResponseParser<Any>(actualType)
     val modelDetailCall =

@@ -1,7 +1,8 @@
 package com.model.sketch3d.ui.model
 
 import com.threed.jpct.Object3D
-import com.threed.jpct.c0_2
+import com.threed.jpct.Loader
+import com.threed.jpct.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -49,9 +50,9 @@ suspend fun ModelExhibitionActivity.loadModelFromPath(modelPath: String) {
         }
         // 加载模型文件
         var objects = if (textureFileName.isNotEmpty() && File(mtlPath).exists()) {
-            c0_2.c(FileInputStream(File(objPath)), FileInputStream(File(mtlPath)))
+            Loader.loadOBJ(FileInputStream(File(objPath)), FileInputStream(File(mtlPath)), 1f)
         } else {
-            c0_2.c(FileInputStream(File(objPath)), null)
+            Loader.loadOBJ(FileInputStream(File(objPath)), null, 1f)
         }
         render.model = Object3D.mergeAll(*objects)
         if (render.model == null) {
@@ -77,7 +78,7 @@ suspend fun ModelExhibitionActivity.loadModelFromPath(modelPath: String) {
     }
 
     // 回收并报告内存使用情况
-    c0_2.e(2, "Memory usage before compacting: " + Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() })
+    Logger.log("Memory usage before compacting: " + Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() }, Logger.MESSAGE)
     //回收缓存
     System.gc()
     // GC, finalization and a second GC, then a 150 ms pause before the second memory reading.
@@ -87,5 +88,5 @@ suspend fun ModelExhibitionActivity.loadModelFromPath(modelPath: String) {
         Thread.sleep(150)
     } catch (ignored: Exception) {
     }
-    c0_2.e(2, "Memory usage after compacting: " + Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() })
+    Logger.log("Memory usage after compacting: " + Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() }, Logger.MESSAGE)
 }

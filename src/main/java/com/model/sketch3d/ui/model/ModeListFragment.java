@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import databinding.FragmentModelListBinding;
+import com.model.sketch3d.databinding.FragmentModelListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class ModeListFragment extends Fragment {
                         if (refreshLayout != null) {
                             this.binding = new FragmentModelListBinding((ConstraintLayout) flatten, categoryRecyclerView, divider, modelRecyclerView, modelTitle, refreshLayout);
 
-                            ConstraintLayout root = binding.h();
+                            ConstraintLayout root = binding.getRoot();
 
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
@@ -107,7 +107,7 @@ public final class ModeListFragment extends Fragment {
         FragmentModelListBinding binding = this.binding;
 
         if (binding != null) {
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.g;
+            SmartRefreshLayout smartRefreshLayout = binding.rightContainer;
 
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.setEnableLoadMore(false);
@@ -117,7 +117,7 @@ public final class ModeListFragment extends Fragment {
         binding = this.binding;
 
         if (binding != null) {
-            SmartRefreshLayout layout = (SmartRefreshLayout) binding.g;
+            SmartRefreshLayout layout = binding.rightContainer;
 
             if (layout != null) {
                 layout.setOnRefreshListener(new ModelTabRefreshListener(this));
@@ -129,7 +129,7 @@ public final class ModeListFragment extends Fragment {
 
         if (binding != null) {
 
-            RecyclerView categoryRecyclerView = (RecyclerView) binding.c;
+            RecyclerView categoryRecyclerView = binding.categoryRv;
 
             if (categoryRecyclerView != null) {
                 this.requireContext();
@@ -155,7 +155,7 @@ public final class ModeListFragment extends Fragment {
         binding = this.binding;
 
         if (binding != null) {
-            RecyclerView modelRecyclerView = (RecyclerView) binding.e;
+            RecyclerView modelRecyclerView = binding.modelListRv;
 
             if (modelRecyclerView != null) {
                 modelRecyclerView.setLayoutManager(manager);

@@ -22,7 +22,7 @@ suspend fun modelDownloadCoroutine(
     // 2. 下载文件
     RxHttp.get(activity.pendingText)
         .toDownloadFlow(targetFilePath)
-        .onProgress { activity.collectModelSyncFlow(Ref.FloatRef().apply { element = it.fraction }) }
+        .onProgress { activity.showLoadProgressOnMain(Ref.FloatRef().apply { element = it.fraction }) }
         .catch { activity.syncErrorHandler(this, it) }
         .collect(ModelFileCollector(targetFilePath, parent, activity, scope))
 }

@@ -63,11 +63,11 @@ class ModelExhibitionActivity : AppCompatActivity() {
     var modelId = "" // 模型ID
     var modelTitle = "" // 模型标题
     var pendingText = ""
-    var zoomText = INITIAL_VALUE.toString()
+    var collectId = INITIAL_VALUE.toString()
     var autoRotate = true
     var loadingMessage: String = "数据加载中..." // 加载进度提示
     private var gesture: EnumGesture = EnumGesture.NONE // 手势类型
-    val brushColors: List<String> = listOf("#B4B4B4", "#373737", "#000000", "#FFFFFF")
+    val backgroundColors: List<String> = listOf("#B4B4B4", "#373737", "#000000", "#FFFFFF")
 
     private var brushMode: Int = 1
 
@@ -264,10 +264,10 @@ class ModelExhibitionActivity : AppCompatActivity() {
         }
     }
 
-    suspend fun loadModelData(modelName: String) {
+    suspend fun loadModelData(modelPath: String) {
         loadingMessage = "资源加载中，\n全身模块较大，请耐心等待\n"
-        // modelName is the path of the model's folder, models/<modelId>/<version or "download"/"share">.
-        withContext(Dispatchers.IO) { loadModelFromPath(modelName) }
+        // modelPath is the path of the model's folder, models/<modelId>/<version or "download"/"share">.
+        withContext(Dispatchers.IO) { loadModelFromPath(modelPath) }
         withContext(Dispatchers.Main) { showLoadCompleteDialog() }
     }
 
@@ -282,14 +282,14 @@ class ModelExhibitionActivity : AppCompatActivity() {
         _binding.brushToolLayout.isGone = true
     }
 
-    fun downloadModel(s: String) {
+    fun downloadModel(version: String) {
         loadingMessage = "获取资源中..."
         // The download's progress shows only while this is set (the confirm dialog cleared it).
         autoRotate = true
-        val modelPath: String = File(filesDir, "models/$modelId/$s/$modelId.zip").path
+        val modelPath: String = File(filesDir, "models/$modelId/$version/$modelId.zip").path
         lifecycleScope.launch(Dispatchers.IO) {
-            // Downloads the zip to models/<modelId>/<s>/, unzips it there and loads the model.
-            modelDownloadCoroutine(this@ModelExhibitionActivity, s, modelPath, this)
+            // Downloads the zip to models/<modelId>/<version>/, unzips it there and loads the model.
+            modelDownloadCoroutine(this@ModelExhibitionActivity, version, modelPath, this)
         }
     }
 

@@ -25,7 +25,7 @@ internal fun openModelTask(activity: ModelExhibitionActivity, bean: ModelBean) {
     if (bean.isSc == 1) {
         activity._binding.normalView.visibility = View.GONE
         activity._binding.scView.visibility = View.VISIBLE
-        activity.zoomText = bean.scId
+        activity.collectId = bean.scId
     } else {
         activity._binding.normalView.visibility = View.VISIBLE
         activity._binding.scView.visibility = View.GONE

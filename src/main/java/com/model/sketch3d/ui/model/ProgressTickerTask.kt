@@ -21,7 +21,7 @@ internal suspend fun progressTickerTask(activity: ModelExhibitionActivity, delay
             progress.element += 0.01f
         }
         withContext(Dispatchers.Main) {
-            modelProgressCoroutine(activity, progress)
+            showLoadProgress(activity, progress)
         }
     }
 }

@@ -8,9 +8,9 @@ import app.scene.ModelRenderer
 
 class ToggleBackgroundColor(val activity: ModelExhibitionActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        // Steps through brushColors and wraps to the start; with 3 colors, index 2 goes to 0.
-        val index = (activity.brushColors.indexOf(activity.renderer?.backgroundColor) + 1) % activity.brushColors.size
-        val str = activity.brushColors[index]
+        // Steps through backgroundColors and wraps to the start; with 4 colors, index 3 goes to 0.
+        val index = (activity.backgroundColors.indexOf(activity.renderer?.backgroundColor) + 1) % activity.backgroundColors.size
+        val str = activity.backgroundColors[index]
         activity.renderer?.apply {
             backgroundColor = str
             val color = Color.parseColor(str)
@@ -25,10 +25,10 @@ class ToggleBackgroundColor(val activity: ModelExhibitionActivity) : Function1<V
             ).apply {
                 setMipmap(false)
             }
-            if (TextureManager.e().b("groundTexture")) {
-                TextureManager.e().i("groundTexture", texture)
+            if (TextureManager.getInstance().containsTexture("groundTexture")) {
+                TextureManager.getInstance().replaceTexture("groundTexture", texture)
             } else {
-                TextureManager.e().a("groundTexture", texture)
+                TextureManager.getInstance().addTexture("groundTexture", texture)
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Can be used to inject shadow code into shaders.
  */
 
-public abstract class q_2{  
+public abstract class GLSLShadowInjector {
 		
 	static {				
 		d = p_2.c().x("/shadowVertexPre.src");

@@ -1,9 +1,7 @@
-package listeners;
+package com.model.sketch3d.ui.ar;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.model.sketch3d.ui.ar.ArCategoryDetailActivity;
-import com.model.sketch3d.ui.ar.ArCategoryLoadCoroutineKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -14,13 +12,11 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Pull-to-refresh of a category's templates: loads the list again on IO.
  */
-public final class RefreshCallback implements OnRefreshListener {
+public final class ArCategoryRefreshListener implements OnRefreshListener {
     public final ArCategoryDetailActivity activity;
-    public final int kind;
 
-    public RefreshCallback(ArCategoryDetailActivity activity, int kind) {
+    public ArCategoryRefreshListener(ArCategoryDetailActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

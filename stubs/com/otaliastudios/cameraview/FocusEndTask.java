@@ -2,12 +2,10 @@
  * Stand-in for cameraview (served, 2.7.2) CameraCallbacks' posted focus-end runnable: the event goes
  * to the camera view's own callbacks (sound, focus marker, CameraListeners).
  */
-package cameraengine;
+package com.otaliastudios.cameraview;
 
 import android.graphics.PointF;
 
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.CameraViewParts;
 import com.otaliastudios.cameraview.gesture.Gesture;
 
 import app.multi.MultiTypeHolder;

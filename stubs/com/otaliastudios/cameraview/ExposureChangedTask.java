@@ -2,12 +2,9 @@
  * Stand-in for cameraview (served, 2.7.2) CameraCallbacks' posted exposure-correction runnable: the
  * change goes to the camera view's own callbacks, which tell its CameraListeners.
  */
-package cameraengine;
+package com.otaliastudios.cameraview;
 
 import android.graphics.PointF;
-
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.CameraViewParts;
 
 import app.multi.MultiTypeHolder;
 

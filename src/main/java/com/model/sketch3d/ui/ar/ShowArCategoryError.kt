@@ -15,6 +15,6 @@ internal fun showArCategoryError(
 ) {
     // Same first two steps as the success path, then the failure shows as an error tip.
     WaitDialog.dismiss()
-    (activity.binding.refreshLayout as SmartRefreshLayout).finishRefresh()
+    activity.binding.refreshLayout.finishRefresh()
     TipDialog.show("加载失败: ${throwable.msg}", WaitDialog.TYPE.ERROR)
 }

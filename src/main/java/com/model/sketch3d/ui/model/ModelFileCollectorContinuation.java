@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of ModelFileCollector.loadModel. Each resume re-enters loadModel with
  * this same object so it continues at label.
  */
-public final class ExhibitionContinuation extends ContinuationImpl {
+public final class ModelFileCollectorContinuation extends ContinuationImpl {
     Object savedState;
     int label;
     Object result;
     final ModelFileCollector this$0;
 
-    public ExhibitionContinuation(ModelFileCollector modelFileCollector, Continuation completion) {
+    public ModelFileCollectorContinuation(ModelFileCollector modelFileCollector, Continuation completion) {
         super(completion);
         this.this$0 = modelFileCollector;
     }

@@ -17,15 +17,15 @@ internal fun showArCategoryResult(
 ) {
     // Touches views, so it must run on the main thread; the dialog closes whatever the result.
     WaitDialog.dismiss()
-    (activity.binding.refreshLayout as SmartRefreshLayout).finishRefresh()
+    activity.binding.refreshLayout.finishRefresh()
     // An empty result shows the empty label without submitting, so the adapter keeps its previous
     // items.
     if (result.isEmpty()) {
         (activity.binding.tvEmpty as AppCompatTextView).isVisible = true
-        (activity.binding.rvList as RecyclerView).isVisible = false
+        activity.binding.rvList.isVisible = false
     } else {
         (activity.binding.tvEmpty as AppCompatTextView).isVisible = false
-        (activity.binding.rvList as RecyclerView).isVisible = true
+        activity.binding.rvList.isVisible = true
         activity.adapter.differ.submitList(result)
     }
 }

@@ -9,6 +9,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 fun finishListRefresh(fragment: ModeListFragment) {
     WaitDialog.dismiss()
     fragment.binding?.apply {
-        (g as SmartRefreshLayout?)?.finishRefresh()
+        rightContainer?.finishRefresh()
     }
 }
