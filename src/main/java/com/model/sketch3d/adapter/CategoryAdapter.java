@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.multi.MultiTypeHolder;
+import com.model.sketch3d.databinding.ItemModelCategoryBinding;
 
 /**
  * Category list in which the row at selectedIndex is drawn highlighted.
@@ -50,16 +50,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         Intrinsics.checkNotNullParameter(holder, "holder");
         final ModelBean item = this.items.get(i);
         Context context = holder.itemView.getContext();
-        MultiTypeHolder multiTypeHolder = holder.binding;
-        ((AppCompatTextView) multiTypeHolder.third).setText(item.getTitle());
+        ItemModelCategoryBinding binding = holder.binding;
+        binding.categoryNameTv.setText(item.getTitle());
         // Both branches set background and text color, because a recycled holder keeps the colors
         // of its previous row.
         if (i == selectedIndex) {
-            ((ConstraintLayout) multiTypeHolder.first).setBackgroundColor(ContextCompat.getColor(context, R$color.grey_f5f5f5));
-            ((AppCompatTextView) multiTypeHolder.third).setTextColor(ContextCompat.getColor(context, R$color.blue_2196F3));
+            binding.root.setBackgroundColor(ContextCompat.getColor(context, R$color.grey_f5f5f5));
+            binding.categoryNameTv.setTextColor(ContextCompat.getColor(context, R$color.blue_2196F3));
         } else {
-            ((ConstraintLayout) multiTypeHolder.first).setBackgroundColor(ContextCompat.getColor(context, R$color.white));
-            ((AppCompatTextView) multiTypeHolder.third).setTextColor(ContextCompat.getColor(context, R$color.black_212121));
+            binding.root.setBackgroundColor(ContextCompat.getColor(context, R$color.white));
+            binding.categoryNameTv.setTextColor(ContextCompat.getColor(context, R$color.black_212121));
         }
 
         // A new listener on every bind, so the click carries this holder and item.

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.model.sketch3d.R$id;
 
-import app.multi.MultiTypeHolder;
+import com.model.sketch3d.databinding.ItemModelCategoryBinding;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-    public final MultiTypeHolder binding;
+    public final ItemModelCategoryBinding binding;
 
     /**
      * The root must be a ConstraintLayout and must contain categoryNameTv. If the text view is
@@ -26,7 +26,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         int i = R$id.categoryNameTv;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
-            this.binding = new MultiTypeHolder(constraintLayout, 12, constraintLayout, appCompatTextView);
+            this.binding = new ItemModelCategoryBinding(constraintLayout, appCompatTextView);
         } else {
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

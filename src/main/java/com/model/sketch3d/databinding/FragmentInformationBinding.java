@@ -19,7 +19,7 @@ public final class FragmentInformationBinding implements ViewBinding {
     public final ImageFilterView topBackground;
 
     public FragmentInformationBinding(ConstraintLayout rootView, AppCompatTextView titleView, ViewPager viewPager,
-            TabLayout tabLayout, ImageFilterView topBackground, int kind) {
+            TabLayout tabLayout, ImageFilterView topBackground) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.viewPager = viewPager;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.multi.MultiTypeHolder;
+import com.model.sketch3d.databinding.ActivityWebViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * on the title bar.
  */
 public final class WebViewActivity extends AppCompatActivity {
-    public MultiTypeHolder binding;
+    public ActivityWebViewBinding binding;
     public AgentWeb mAgentWeb;
     public String url;
     public static final WebViewLauncher companion = new WebViewLauncher(15, 0);
@@ -51,7 +51,7 @@ public final class WebViewActivity extends AppCompatActivity {
             TitleLayout titleBar = (TitleLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (titleBar != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                this.binding = new MultiTypeHolder(root, 11, webFrame, titleBar);
+                this.binding = new ActivityWebViewBinding(root, webFrame, titleBar);
 
                 setContentView(root);
 
@@ -70,21 +70,21 @@ public final class WebViewActivity extends AppCompatActivity {
                     textF = "";
                 }
 
-                MultiTypeHolder holder = this.binding;
+                ActivityWebViewBinding holder = this.binding;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TitleLayout titleView = (TitleLayout) holder.third;
+                TitleLayout titleView = holder.titleBar;
 
                 titleView.setTitleText(textF);
                 AgentWeb.AgentBuilder webBuilder = AgentWeb.with(this);
-                MultiTypeHolder holderForWeb = this.binding;
+                ActivityWebViewBinding holderForWeb = this.binding;
                 if (holderForWeb == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout flWebview = (FrameLayout) holderForWeb.second;
+                FrameLayout flWebview = holderForWeb.flWeb;
                 // -1 is MATCH_PARENT for both width and height, so the web view fills fl_web.
                 AgentWeb agentBuilder = webBuilder.setAgentWebParent(flWebview, new FrameLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(new TitleChromeClient(0)).createAgentWeb().ready().get();
                 Intrinsics.checkNotNullExpressionValue(agentBuilder, "get(...)");

@@ -51,7 +51,7 @@ public final class InformationFragment extends Fragment {
                     ImageFilterView topBackground = (ImageFilterView) ViewBindings.findChildViewById(root, missingId);
                     if (topBackground != null) {
                         binding = new FragmentInformationBinding((ConstraintLayout) root, titleView, contentPager, typeTab,
-                                topBackground, 5);
+                                topBackground);
                         return binding.getRoot();
                     }
                 }

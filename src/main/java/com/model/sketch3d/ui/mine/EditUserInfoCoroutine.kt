@@ -1,6 +1,6 @@
 package com.model.sketch3d.ui.mine
 
-import api.ApiResponse
+import rxhttp.wrapper.entity.OkResponse
 import com.google.gson.JsonParser
 import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
@@ -68,8 +68,8 @@ internal class EditUserInfoCoroutine(private val json: String) {
             param.add(key, value)
         }
         val type = typeOf<UserInfoBean>().javaType
-        // Unwrap the payload type when the declared type is an ApiResponse
-        val actualType = if (type is ParameterizedType && type.rawType == ApiResponse::class.java) {
+        // Unwrap the payload type when the declared type is an OkResponse
+        val actualType = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
             type.actualTypeArguments[0]
         } else {
             null
