@@ -39,10 +39,6 @@ public final class MembershipUtil {
         return getStore();
     }
 
-    public static MMKV getPrefs() {
-        return getStore();
-    }
-
     public static MMKV kv() {
         return getStore();
     }

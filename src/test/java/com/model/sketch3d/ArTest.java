@@ -56,7 +56,7 @@ import java.util.Random;
 import okhttp3.Response;
 import rxhttp.wrapper.param.RxHttp;
 
-/** Issue 9: the AR screen and its cards, a category's templates, the camera overlay, your own image. */
+/** The AR screen and its cards, a category's templates, the camera overlay, your own image. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ArTest {

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-/** Issue 6: the home tab, search and a model group's list, against the backend stand-in. */
+/** The home tab, search and a model group's list, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -38,7 +38,7 @@ import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import java.time.Duration
 
-/** Issue 7: the information tab, a model's information, the detail, collecting and full-screen video. */
+/** The information tab, a model's information, the detail, collecting and full-screen video. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InformationTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 10's list jobs from the mine tab: collections, study records, FAQ and the buy-VIP page; the QR dialog. */
+/** The mine tab's list jobs: collections, study records, FAQ and the buy-VIP page; the QR dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineListsTest {

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Issue 8: the model tab and the 3D viewer (download, unzip, show, gestures, background, grid, brush, screenshot). */
+/** The model tab and the 3D viewer (download, unzip, show, gestures, background, grid, brush, screenshot). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModelTest {

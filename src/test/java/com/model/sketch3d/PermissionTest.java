@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 3: PermissionRequestHelper kind 7 as the profile screen's avatar starts it. */
+/** The permission request the profile screen's avatar starts (PermissionRequestHelper kind 7). */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

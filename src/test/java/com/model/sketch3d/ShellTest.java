@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 2 (start, main screen, clause, event channels, tab kept, back, update offer) and issue 5 (session, profile). */
+/** Start, main screen, clause, event channels, tab kept, back, update offer; session and profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShellTest {
@@ -112,7 +112,7 @@ public class ShellTest {
         return activity;
     }
 
-    // ---- issue 2 ----
+    // ---- start and main screen ----
 
     @Test
     public void startShowsFourTabsHomeFirstAndTheClauseUntilAgreed() {
@@ -224,7 +224,7 @@ public class ShellTest {
         assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(apk.toPath())));
     }
 
-    // ---- issue 5 ----
+    // ---- session and profile ----
 
     @Test
     public void loggedOutTabsOtherThanHomeOpenLogin() {

@@ -16,7 +16,7 @@ internal suspend fun loadArCategories(activity: ArCategoryDetailActivity) {
     val userInfo: UserInfoBean? = UserStore.getUserInfo()
     // !! throws when no KeyGuid is stored, before runCatching, so that error skips the failure
     // dialog.
-    val guid: String = UserStore.getPrefs().decodeString("KeyGuid")!!
+    val guid: String = UserStore.getStore().decodeString("KeyGuid")!!
     // When no user info is stored, type 2 is sent.
     val type: Int = userInfo?.accountType ?: 2
     val request = RxHttp.postForm("ArGenList")
